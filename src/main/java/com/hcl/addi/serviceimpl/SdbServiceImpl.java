@@ -1,0 +1,70 @@
+package com.hcl.addi.serviceimpl;
+
+import com.hcl.addi.model.Activity;
+import com.hcl.addi.model.Sdb;
+import com.hcl.addi.model.SdbHeaders;
+import com.hcl.addi.service.SdbService;
+import com.hcl.addi.util.OrientLogger;
+import com.orientechnologies.orient.core.db.document.ODatabaseDocument;
+import com.orientechnologies.orient.core.sql.executor.OResultSet;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/*
+ * @Service Class is created Creating Sdb object and form edge from ACT to	  SDB
+*
+ */
+@Service
+public class SdbServiceImpl implements SdbService {
+	@Autowired
+	private OrientLogger orientLogger;
+
+	// Saving the sdb object into the graph
+	@Override
+	public void createSBD(ODatabaseDocument orientDbConnection, Sdb sdb, SdbHeaders sdbHeaders) {
+		// UPSERT with where sdbId makes a rerun overwrite the existing Sdb record instead of
+		// adding one. That is why sdbId is passed twice: once as a value and once for the where.
+		// Arguments are positional and must follow the placeholder order. There is no try here, so
+		// failures reach the caller.
+		OResultSet ss = orientDbConnection.command(
+				"update Sdb set sdbId=?, typ=?,own=?,description=?,filetyp=?,deviceClass=?,accessMethod=?,recFmt=?,logicalRecLength=?,ddName=?,recFm=?,blockSize=?,logDbType=? UPSERT where sdbId=?",
+				sdb.getSdbId(), sdb.getTyp(), sdb.getOwn(), sdb.getDescription(), sdb.getFiletyp(),
+				sdb.getDeviceClass(), sdb.getAccessMethod(), sdb.getRecFmt(), sdb.getLogicalRecLength(),
+				sdb.getDdName(), sdb.getRecFm(), sdb.getBlockSize(), sdb.getLogDbType(), sdb.getSdbId());
+
+		ss.close();
+
+	}
+	// Create edge from ACT to SDB
+	@Override
+	public void getActToSdbEdge(ODatabaseDocument oDatabaseDocument, List<Activity> list, Sdb sdbData) {
+
+		for (Activity activity : list) {
+
+			// This runs outside the try, so a null program name throws and ends the whole loop.
+			String databaseNamesFromAct = activity.getProgramName().trim();
+
+			try {
+				if (databaseNamesFromAct != null && !databaseNamesFromAct.equals("")) {
+
+					// Both sides match by substring, so one name can link an activity to several
+					// sdb records, and one sdb record to several activities.
+					OResultSet command = oDatabaseDocument
+							.command("CREATE EDGE usesSDB UPSERT FROM (select from activity where databaseName like ?) TO (select from sdb where sdbId like ?)",
+									"%" + databaseNamesFromAct + "%", "%" + databaseNamesFromAct + "%");
+					command.close();
+
+				}
+
+			} catch (Exception e) {
+
+				orientLogger.log(databaseNamesFromAct + " Edge ACT->SDB" + e, "getActToSdbEdge",
+						this.getClass().getName());
+			}
+		}
+
+	}
+}
