@@ -1,0 +1,26 @@
+package com.hcl.addi.jsonlink.api.model;
+
+import java.util.Set;
+
+public class JsonOutputOfLink {
+
+	private String schemaVersion;
+	private Set<Results> results;
+
+	public String getSchemaVersion() {
+		return schemaVersion;
+	}
+
+	public void setSchemaVersion(String schemaVersion) {
+		this.schemaVersion = schemaVersion;
+	}
+
+	public Set<Results> getResults() {
+		return results;
+	}
+
+	public void setResults(Set<Results> results) {
+		this.results = results;
+	}
+
+}

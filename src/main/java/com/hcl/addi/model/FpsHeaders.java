@@ -1,0 +1,273 @@
+package com.hcl.addi.model;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+
+/**
+ * Field names for FPS file
+ */
+@Component
+public class FpsHeaders {
+
+	@Value("${FPS.fps}")
+	private String fps;
+	@Value("${FPS.className}")
+	private String className;
+	@Value("${FPS.type}")
+	private String type;
+	@Value("${FPS.owner}")
+	private String owner;
+	@Value("${FPS.application}")
+	private String application;
+	@Value("${FPS.function}")
+	private String function;
+	@Value("${FPS.sequence}")
+	private String sequence;
+	@Value("${FPS.screenId}")
+	private String screenId;
+	@Value("${FPS.description}")
+	private String description;
+	@Value("${FPS.statusCode}")
+	private String statusCode;
+	@Value("${FPS.dgAction}")
+	private String dgAction;
+	@Value("${FPS.initActivity}")
+	private String initActivity;
+	@Value("${FPS.initType}")
+	private String initType;
+	@Value("${FPS.displayFirst}")
+	private String displayFirst;
+	@Value("${FPS.displayActivity}")
+	private String displayActivity;
+	@Value("${FPS.dblockActivity}")
+	private String dblockActivity;
+	@Value("${FPS.linkactivity}")
+	private String linkactivity;
+	@Value("${FPS.userEnrollment}")
+	private String userEnrollment;
+	@Value("${FPS.establishedNewLevel}")
+	private String establishedNewLevel;
+	@Value("${FPS.fpskeyApplication}")
+	private String fpskeyApplication;
+	@Value("${FPS.fpskeyFunction}")
+	private String fpskeyFunction;
+	@Value("${FPS.fpskeySequence}")
+	private String fpskeySequence;
+	@Value("${FPS.highuseIndicator}")
+	private String highuseIndicator;
+	@Value("${FPS.efskey}")
+	private String efskey;
+	@Value("${FPS.efsaction}")
+	private String efsaction;
+	@Value("${FPS.functionSecurityLevel}")
+	private String functionSecurityLevel;
+
+	public String getFps() {
+		return fps;
+	}
+
+	public void setFps(String fps) {
+		this.fps = fps;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public void setClassName(String className) {
+		this.className = className;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getOwner() {
+		return owner;
+	}
+
+	public void setOwner(String owner) {
+		this.owner = owner;
+	}
+
+	public String getApplication() {
+		return application;
+	}
+
+	public void setApplication(String application) {
+		this.application = application;
+	}
+
+	public String getFunction() {
+		return function;
+	}
+
+	public void setFunction(String function) {
+		this.function = function;
+	}
+
+	public String getSequence() {
+		return sequence;
+	}
+
+	public void setSequence(String sequence) {
+		this.sequence = sequence;
+	}
+
+	public String getScreenId() {
+		return screenId;
+	}
+
+	public void setScreenId(String screenId) {
+		this.screenId = screenId;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getStatusCode() {
+		return statusCode;
+	}
+
+	public void setStatusCode(String statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public String getDgAction() {
+		return dgAction;
+	}
+
+	public void setDgAction(String dgAction) {
+		this.dgAction = dgAction;
+	}
+
+	public String getInitActivity() {
+		return initActivity;
+	}
+
+	public void setInitActivity(String initActivity) {
+		this.initActivity = initActivity;
+	}
+
+	public String getInitType() {
+		return initType;
+	}
+
+	public void setInitType(String initType) {
+		this.initType = initType;
+	}
+
+	public String getDisplayFirst() {
+		return displayFirst;
+	}
+
+	public void setDisplayFirst(String displayFirst) {
+		this.displayFirst = displayFirst;
+	}
+
+	public String getDisplayActivity() {
+		return displayActivity;
+	}
+
+	public void setDisplayActivity(String displayActivity) {
+		this.displayActivity = displayActivity;
+	}
+
+	public String getDblockActivity() {
+		return dblockActivity;
+	}
+
+	public void setDblockActivity(String dblockActivity) {
+		this.dblockActivity = dblockActivity;
+	}
+
+	public String getLinkactivity() {
+		return linkactivity;
+	}
+
+	public void setLinkactivity(String linkactivity) {
+		this.linkactivity = linkactivity;
+	}
+
+	public String getUserEnrollment() {
+		return userEnrollment;
+	}
+
+	public void setUserEnrollment(String userEnrollment) {
+		this.userEnrollment = userEnrollment;
+	}
+
+	public String getEstablishedNewLevel() {
+		return establishedNewLevel;
+	}
+
+	public void setEstablishedNewLevel(String establishedNewLevel) {
+		this.establishedNewLevel = establishedNewLevel;
+	}
+
+	public String getFpskeyApplication() {
+		return fpskeyApplication;
+	}
+
+	public void setFpskeyApplication(String fpskeyApplication) {
+		this.fpskeyApplication = fpskeyApplication;
+	}
+
+	public String getFpskeyFunction() {
+		return fpskeyFunction;
+	}
+
+	public void setFpskeyFunction(String fpskeyFunction) {
+		this.fpskeyFunction = fpskeyFunction;
+	}
+
+	public String getFpskeySequence() {
+		return fpskeySequence;
+	}
+
+	public void setFpskeySequence(String fpskeySequence) {
+		this.fpskeySequence = fpskeySequence;
+	}
+
+	public String getHighuseIndicator() {
+		return highuseIndicator;
+	}
+
+	public void setHighuseIndicator(String highuseIndicator) {
+		this.highuseIndicator = highuseIndicator;
+	}
+
+	public String getEfskey() {
+		return efskey;
+	}
+
+	public void setEfskey(String efskey) {
+		this.efskey = efskey;
+	}
+
+	public String getEfsaction() {
+		return efsaction;
+	}
+
+	public void setEfsaction(String efsaction) {
+		this.efsaction = efsaction;
+	}
+
+	public String getFunctionSecurityLevel() {
+		return functionSecurityLevel;
+	}
+
+	public void setFunctionSecurityLevel(String functionSecurityLevel) {
+		this.functionSecurityLevel = functionSecurityLevel;
+	}
+
+}
