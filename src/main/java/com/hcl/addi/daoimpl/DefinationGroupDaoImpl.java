@@ -54,6 +54,7 @@ public class DefinationGroupDaoImpl implements DefinationGroupDao{
 			OClass hasPdg = oDatabaseSession.getClass(HASPDG);
 			OClass hasActy = oDatabaseSession.getClass("has_Activity");
 			if(dgId == null) {
+				oDatabaseSession.createEdgeClass(LINKSTOMAP);
 				oDatabaseSession.command("CREATE PROPERTY "+LINKSTOMAP+".out LINK");
 				oDatabaseSession.command("CREATE PROPERTY "+LINKSTOMAP+".in LINK");
 				oDatabaseSession.command("CREATE INDEX "+LINKSTOMAP+"._out_in"

@@ -44,8 +44,8 @@ public class SdbServiceImpl implements SdbService {
 
 		for (Activity activity : list) {
 
-			// This runs outside the try, so a null program name throws and ends the whole loop.
-			String databaseNamesFromAct = activity.getProgramName().trim();
+			// This runs outside the try, so a null database name throws and ends the whole loop.
+			String databaseNamesFromAct = activity.getDatabaseName().trim();
 
 			try {
 				if (databaseNamesFromAct != null && !databaseNamesFromAct.equals("")) {
