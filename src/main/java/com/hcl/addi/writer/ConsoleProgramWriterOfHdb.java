@@ -36,14 +36,13 @@ public class ConsoleProgramWriterOfHdb implements ItemWriter<HdbFile> {
 	private static final Logger log = LoggerFactory.getLogger(ConsoleProgramWriterOfHdb.class);
 	
 	/**
-	 * hdbFlag lives on the instance and so carries across chunks. hdbObject and dglist are rebuilt
-	 * at the start of every chunk.
+	 * hdbFlag, hdbObject and dglist are rebuilt at the start of every chunk, so a group left over
+	 * from an earlier chunk or run is never sent again as an empty HDB.
 	 */
-	boolean hdbFlag = false;
-
 	@Override
 	public void write(List<? extends HdbFile> items) throws Exception {
 		log.info("ConsoleProgramWriterOfHdb :: Executing");
+		boolean hdbFlag = false;
 		ODatabaseSession db = factory.getOrientDBConnection();
 		HdbObject hdbObject = new HdbObject();
 		List<Dg> dglist = new ArrayList<>();

@@ -60,7 +60,7 @@ public class ActivityDaoRestImpl implements ActivityRest{
 	 */
 	public static final String ACTIVITY_UPDATE_QUERY = "Update Activity set activityId=:activityId, owner=:owner , databaseName=:databaseName,"
 			+ "disposition=:disposition,description=:description,language=:language,mapName=:mapName,activityType=:activityType,"
-			+ "programID=:programID,linkName=:linkName UPSERT where activityId=:activityId ";
+			+ "programID=:programID,programName=:programName UPSERT where activityId=:activityId ";
 	
 	@Override
 	public int save(List<Activity> activity) {
@@ -228,6 +228,7 @@ public class ActivityDaoRestImpl implements ActivityRest{
 		params.put("mapName", activity.getMapName());
 		params.put("activityType", activity.getActivityType());
 		params.put("programID", activity.getProgramID());
+		params.put("programName", activity.getProgramName());
 		params.put("dataBaseAction", activity.getDataBaseAction());
 		params.put("DgList", activity.getListADG());
 		params.put("count", activity.getCount());

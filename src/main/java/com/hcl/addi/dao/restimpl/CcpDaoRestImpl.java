@@ -53,7 +53,7 @@ public class CcpDaoRestImpl implements CcpRest {
 
 	public static final String CCP_UPDATE_QUERY = "Update CCp set ccpId=:ccpId, type=:type ,owner=:owner, application=:application,"
 			+ "description=:description,messageCategory=:messageCategory"
-			+ "  UPSERT where ccpid=:ccpid ";
+			+ "  UPSERT where ccpId=:ccpId ";
 
 	@Override
 	public int ccpDelete(String ccpId) {

@@ -170,10 +170,10 @@ public class DefinationGroupDaoRestImpl implements DefinationGroupRest {
 
 		DefinationGroup dgs = new DefinationGroup();
 		dgs.setTyp((String) result.getProperty("typ"));
-		dgs.setDescription((String) result.getProperty("descriptions"));
+		dgs.setDescription((String) result.getProperty("description"));
 		dgs.setDgId((String) result.getProperty("dgId"));
 		dgs.setMacro((String) result.getProperty("macro"));
-		dgs.setOwner((String) result.getProperty("OwnerName"));
+		dgs.setOwner((String) result.getProperty("owner"));
 		dgs.setCobCopyBook((String) result.getProperty("cobCopyBook"));
 		return dgs;
 	}

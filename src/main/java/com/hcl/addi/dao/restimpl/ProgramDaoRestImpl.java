@@ -148,7 +148,7 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		 OResultSet command = null;
 		 try{
 		   programConnection = programDao.getProgramConnection();
-		   programConnection.command("Update Program set type=? ,owner=? , pgmId= ?,linkName=?,description=?,language=?,status=?,number=?,dgNumberList=?,number=?,actNumbersList=?UPSERT where pgmId=? ",
+		   programConnection.command("Update Program set type=? ,owner=? , pgmId= ?,linkName=?,description=?,language=?,status=?,pdgnumber=?,dgNumberList=?,pacnumber=?,actNumbersList=?UPSERT where pgmId=? ",
 				  program.getPgm().getType(),program.getPgm().getOwner(),program.getPgm().getPgmId(),program.getPgm().getLinkName(),
 				  program.getPgm().getDescription(),program.getPgm().getLanguage(),program.getPgm().getStatus(),program.getPdg().getNumber(),
 				  program.getPdg().getDgNumberList(),program.getPac().getNumber(),program.getPac().getActNumbersList(),program.getPgm().getPgmId());
@@ -255,7 +255,7 @@ public class ProgramDaoRestImpl implements ProgramRest {
 	
 	/**
 	 * Each call creates a new Activity vertex and a new Program vertex, then links Program to
-	 * Activity. UPSERT on the edge keeps one hasActivites edge per pair. The helpers are called on
+	 * Activity. UPSERT on the edge keeps one has_Activity edge per pair. The helpers are called on
 	 * a fresh instance and use only their arguments and the static logger.
 	 */
 	@Override
@@ -271,7 +271,7 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		if(actId !=null && pgmId !=null) {
 		// The edge runs from the program (first ?) to the activity (second ?).
 		OResultSet command = orientDBFactory.getOrientDBConnection()
-				.command("create Edge hasActivites UPSERT from ? to ?",pgmId,actId);
+				.command("create Edge has_Activity UPSERT from ? to ?",pgmId,actId);
 		command.close();
 	}}
 	}

@@ -135,19 +135,19 @@ public class SpsDaoRestImpl implements SpsRest {
 		// Runs before the try. A null sps or a null getRpt() therefore throws NullPointerException
 		// to the caller instead of being logged.
 		params.put("reportId", sps.getRpt().getReportId());
-		params.put("owner", sps.getRpt().getReportId());
-		params.put("DsId1", sps.getRpt().getReportId());
-		params.put("comp", sps.getRpt().getReportId());
-		params.put("pass", sps.getRpt().getReportId());
-		params.put("DsId2", sps.getRpt().getReportId());
-		params.put("criticalRpt", sps.getRpt().getReportId());
-		params.put("Description", sps.getRpt().getReportId());
-		params.put("noOfActForBor", sps.getRpt().getReportId());
-		params.put("listOfActForBor", sps.getRpt().getReportId());
-		params.put("noOfActForPro", sps.getRpt().getReportId());
-		params.put("listOfActForPro", sps.getRpt().getReportId());
-		params.put("noOfActForEor", sps.getRpt().getReportId());
-		params.put("listOfActForEor", sps.getRpt().getReportId());
+		params.put("owner", sps.getRpt().getOwner());
+		params.put("DsId1", sps.getRpt().getDsId1());
+		params.put("comp", sps.getRpt().getComp());
+		params.put("pass", sps.getRpt().getPass());
+		params.put("DsId2", sps.getRpt().getDsId2());
+		params.put("criticalRpt", sps.getRpt().getCriticalRpt());
+		params.put("Description", sps.getRpt().getDescription());
+		params.put("noOfActForBor", sps.getBor().getNoOfActForBor());
+		params.put("listOfActForBor", sps.getBor().getListOfActForBor());
+		params.put("noOfActForPro", sps.getPro().getNoOfActForPro());
+		params.put("listOfActForPro", sps.getPro().getListOfActForPro());
+		params.put("noOfActForEor", sps.getEor().getNoOfActForEor());
+		params.put("listOfActForEor", sps.getEor().getListOfActForEor());
 		
 		ODatabaseDocument spsConnection = null;
 		

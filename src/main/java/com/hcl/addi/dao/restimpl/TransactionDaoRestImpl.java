@@ -60,8 +60,8 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	@Autowired
 	private TransactionDaoImpl transactionDaoImpl;
 
-	public static final String TXN_QUERY = "select @rid from transaction where @rid=:@rid";
-	public static final String TXN_DELETE_QUERY = "Delete vertex transaction where @rid=:@rid";
+	public static final String TXN_QUERY = "select @rid from transaction where @rid=:rid";
+	public static final String TXN_DELETE_QUERY = "Delete vertex transaction where @rid=:rid";
 
 	/**
 	 * Edges run from the first bound vertex to the second. UPSERT needs a unique (out, in) index
@@ -78,7 +78,7 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	public int delete(String rid) {
 		ODatabaseSession orientDBConnection = null;
 		HashMap<String, Object> params = new HashMap<>();
-		params.put("@rid", rid);
+		params.put("rid", rid);
 		OResultSet resultSet = null;
 		OResultSet command = null;
 		int status = 0;
