@@ -73,7 +73,7 @@ public class JsonLinkedServiceImpl {
 				// Empty values are skipped. A null value would throw here.
 				if (!param.getValue().equals("")) {
 					OResultSet item = connection
-							.query("select out(hasActivity),linkName,language,description from activity where activityId=?",
+							.query("select in(hasActivity),linkName,language,description from activity where activityId=?",
 							param.getValue().trim());
 					// Only the first matching activity row is used.
 					if (item.hasNext()) {
@@ -81,9 +81,9 @@ public class JsonLinkedServiceImpl {
 						target.setValue(param.getValue());
 						target.setAnnText(param.getValue());
 						target.setResourceType((String) id.getProperty("language"));
-						// The out(hasActivity) property is spliced into the query text as the
-						// select target.
-						OResultSet edgeProperties = connection.query("select from " + id.getProperty("out(hasActivity)") + "");
+						// The in(hasActivity) property, the transactions and FPS screens that use the
+						// activity, is spliced into the query text as the select target.
+						OResultSet edgeProperties = connection.query("select from " + id.getProperty("in(hasActivity)") + "");
 						while (edgeProperties.hasNext()) {
 							OResult ed = edgeProperties.next();
 							linked.setLinkName((String) ed.getProperty("linkName"));
@@ -135,7 +135,7 @@ public class JsonLinkedServiceImpl {
 					target.setRead(true);
 					target.setAnnText(param.getValue());
 					String activityType = (String) id.getProperty("activityType");
-					// DC uses the map name with CICSMap. LINK or SQL uses the link name with
+					// DC uses the map name with CICSMap. LINK or SQL uses the program name with
 					// CobolProgram. HDB or SDB uses the database name with the type itself. SORT
 					// uses the param value.
 					if (activityType.trim().equals("DC")) {
@@ -143,7 +143,7 @@ public class JsonLinkedServiceImpl {
 						target.setResourceType("CICSMap");
 					}
 					if (activityType.trim().equals("LINK") || activityType.equals("SQL")) {
-						con = (String) id.getProperty("linkName");
+						con = (String) id.getProperty("programName");
 						target.setResourceType("CobolProgram");
 					}
 					if (activityType.trim().equals("HDB") || id.getProperty("activityType").equals("SDB")) {
