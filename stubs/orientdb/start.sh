@@ -42,6 +42,6 @@ fi
 if [ ! -d "$ORIENTDB_HOME/databases/$DB" ]; then
   java -cp "$LIB/*" com.orientechnologies.orient.console.OConsoleDatabaseApp \
     "create database remote:localhost/$DB root $ORIENTDB_ROOT_PASSWORD plocal" > "$ORIENTDB_HOME/log/console.out" 2>&1 \
-    || { cat "$ORIENTDB_HOME/log/console.out"; exit 1; }
+    || grep -q "already exists" "$ORIENTDB_HOME/log/console.out" || { cat "$ORIENTDB_HOME/log/console.out"; exit 1; }
 fi
 echo "OrientDB is listening on 127.0.0.1:2424 with database $DB"
