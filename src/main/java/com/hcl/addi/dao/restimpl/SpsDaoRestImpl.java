@@ -132,7 +132,7 @@ public class SpsDaoRestImpl implements SpsRest {
 
 		HashMap<String, Object> params = new HashMap<>();
 
-		// Runs before the try. A null sps or a null getRpt() therefore throws NullPointerException
+		// Runs before the try. A null sps or a null rpt, bor, pro or eor therefore throws NullPointerException
 		// to the caller instead of being logged.
 		params.put("reportId", sps.getRpt().getReportId());
 		params.put("owner", sps.getRpt().getOwner());
