@@ -11,7 +11,7 @@ DB=$(prop ORIENT.db)
 export ORIENTDB_ROOT_PASSWORD=$(prop ORIENT.password)
 export ORIENTDB_HOME=$PWD/target/orientdb
 LIB=$ORIENTDB_HOME/lib
-if [ ! -f "$LIB/orientdb-server-3.2.27.jar" ]; then
+if ! ls "$LIB"/orientdb-server-*.jar > /dev/null 2>&1; then
   mvn -q -B -f stubs/orientdb/pom.xml dependency:copy-dependencies -DoutputDirectory="$LIB"
 fi
 mkdir -p "$ORIENTDB_HOME/config" "$ORIENTDB_HOME/databases" "$ORIENTDB_HOME/log"

@@ -6,6 +6,10 @@ import com.hcl.addi.connectionfactory.OrientDBFactory;
 import com.orientechnologies.orient.core.db.ODatabaseSession;
 import com.orientechnologies.orient.core.sql.executor.OResultSet;
 
+import java.net.URI;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestInstance;
@@ -67,10 +71,11 @@ class RecordEndpointsTest {
 		assertThat(call(HttpMethod.GET, kind + "/" + id2, null).getStatusCode()).isEqualTo(HttpStatus.OK);
 	}
 
-	private long count(String sql, Object... args) {
+	/** The record ids of the rows of the query. */
+	private List<String> rids(String sql) {
 		ODatabaseSession session = orientDBFactory.getOrientDBConnection();
-		try (OResultSet result = session.query(sql, args)) {
-			return result.stream().count();
+		try (OResultSet result = session.query(sql)) {
+			return result.stream().map(row -> row.getIdentity().get().toString()).collect(Collectors.toList());
 		} finally {
 			session.close();
 		}
@@ -130,7 +135,7 @@ class RecordEndpointsTest {
 
 	@Test
 	void program() {
-		// The numbers of the PDG and PAC records change with the update, to D1 and CHANGED.
+		// The numbers of the PDG and PAC records change with the update, from D1 to CHANGED.
 		fiveCalls("program", HttpMethod.POST, "PGM901", "PGM902", """
 				{"pgm":{"owner":"T","pgmId":"KEY","linkName":"LNK","description":"X","language":"COB","status":"A"},
 				"pdg":{"number":"D1","dgNumberList":"DG0001"},"pac":{"number":"D1","actNumbersList":"0000001003"}}""");
@@ -174,19 +179,14 @@ class RecordEndpointsTest {
 		assertThat(call(HttpMethod.GET, "transaction/", null).getBody()).contains("00901", "00902");
 		assertThat(call(HttpMethod.GET, "transaction/00901/00091", null).getBody()).contains("00901")
 				.doesNotContain("00902");
-		ODatabaseSession session = orientDBFactory.getOrientDBConnection();
-		String rid;
-		try (OResultSet result = session.query("select from Transaction where Function='00901'")) {
-			rid = result.next().getIdentity().get().toString();
-		} finally {
-			session.close();
-		}
-		String path = "transaction/" + rid.replace("#", "%23");
-		assertThat(rest.exchange(java.net.URI.create(rest.getRootUri() + BASE + path), HttpMethod.DELETE, null,
-				String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
+		String rid = rids("select from Transaction where Function='00901'").get(0);
+		// Built as a URI so that the encoded '#' of the record id is sent as it is.
+		URI delete = URI.create(rest.getRootUri() + BASE + "transaction/" + rid.replace("#", "%23"));
+		assertThat(rest.exchange(delete, HttpMethod.DELETE, null, String.class).getStatusCode())
+				.isEqualTo(HttpStatus.OK);
 		assertThat(call(HttpMethod.GET, "transaction/00901/00091", null).getBody()).isEqualTo("[]");
-		assertThat(rest.exchange(java.net.URI.create(rest.getRootUri() + BASE + path), HttpMethod.DELETE, null,
-				String.class).getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
+		assertThat(rest.exchange(delete, HttpMethod.DELETE, null, String.class).getStatusCode())
+				.isEqualTo(HttpStatus.BAD_REQUEST);
 	}
 
 	@Test
@@ -195,8 +195,8 @@ class RecordEndpointsTest {
 				+ TRANSACTION.replace("FN", "00911") + "}";
 		assertThat(call(HttpMethod.POST, "transaction/create-edge", body).getBody())
 				.isEqualTo("Activity and Transaction saved!");
-		assertThat(count("select from hasActivity where out.Function='00911' and in.activityId='9000000011'"))
-				.isEqualTo(1);
+		assertThat(rids("select from hasActivity where out.Function='00911' and in.activityId='9000000011'"))
+				.hasSize(1);
 	}
 
 	@Test
@@ -205,7 +205,7 @@ class RecordEndpointsTest {
 				+ "{\"pgm\":{\"owner\":\"T\",\"pgmId\":\"PGM911\",\"linkName\":\"LNK911\",\"description\":\"D\","
 				+ "\"language\":\"COB\",\"status\":\"A\"}}}";
 		assertThat(call(HttpMethod.POST, "program/create-edge", body).getBody()).isEqualTo("Activity and program saved!");
-		assertThat(count("select from has_Activity where out.pgmId='PGM911' and in.activityId='9000000012'"))
-				.isEqualTo(1);
+		assertThat(rids("select from has_Activity where out.pgmId='PGM911' and in.activityId='9000000012'"))
+				.hasSize(1);
 	}
 }
