@@ -27,10 +27,9 @@ public class MapDgsSeriveImpl implements MapDgsService {
 			String dgId = definationGroup.getDgId();
 			OResultSet rs = null;
 			try {
-				// Matching is exact equality on dgNumbers, not the substring LIKE used for Hdb. A
-				// map whose dgNumbers holds several ids will not match.
-				rs = orientDbConnection.command("Create Edge hasPdg UPSERT from (select from map where dgNumbers=?"
-						+ ") " + "to (select from dgs" + " where dgId=?)", dgId, dgId);
+				// dgNumbers holds space-separated ids, so the match is by substring, as for Hdb.
+				rs = orientDbConnection.command("Create Edge hasPdg UPSERT from (select from map where dgNumbers like ?"
+						+ ") " + "to (select from dgs" + " where dgId=?)", "%" + dgId + "%", dgId);
 
 			} catch (Exception e) {
 				// A failure is logged per DG. The loop continues, and finally closes any open

@@ -2,6 +2,8 @@ package com.hcl.addi.util;
 
 import com.hcl.addi.daoimpl.LoggerDaoImpl;
 import com.hcl.addi.model.LoggerDataBase;
+import com.orientechnologies.orient.core.db.ODatabaseDocumentInternal;
+import com.orientechnologies.orient.core.db.ODatabaseRecordThreadLocal;
 import com.orientechnologies.orient.core.db.document.ODatabaseDocument;
 import com.orientechnologies.orient.core.record.OVertex;
 
@@ -41,6 +43,8 @@ public class OrientLogger {
 		// The vertex is created in class logs before the try, so it is returned even when setting
 		// properties or saving fails. Property names come from LoggerDataBase.
 		OVertex result = null;
+		// The log session becomes the thread's active one; the caller's is made active again below.
+		ODatabaseDocumentInternal callerConnection = ODatabaseRecordThreadLocal.instance().getIfDefined();
 		ODatabaseDocument orientDbConnection = loggerDaoImpl.getLoggerClass();
 		result = orientDbConnection.newVertex(orientDbConnection.getClass("logs"));
 
@@ -57,6 +61,9 @@ public class OrientLogger {
 
 		} catch (Exception e) {
 			e.getMessage();
+		}
+		if (callerConnection != null && !callerConnection.isClosed()) {
+			callerConnection.activateOnCurrentThread();
 		}
 		return result;
 	}

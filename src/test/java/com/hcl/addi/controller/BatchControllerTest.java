@@ -71,7 +71,8 @@ class BatchControllerTest {
 		assertThat(rows(edges + "linksToMap")).containsExactlyInAnyOrder("activity>0000001001>map>MAP001",
 				"activity>0000001002>map>MAP001");
 		assertThat(rows(edges + "usesSDB")).containsExactly("activity>0000001004>sdb>SDB001");
-		assertThat(rows(edges + "hasPdg")).containsExactlyInAnyOrder("map>MAP001>dgs>DG0003", "map>MAP002>dgs>DG0004");
+		assertThat(rows(edges + "hasPdg")).containsExactlyInAnyOrder("map>MAP001>dgs>DG0003", "map>MAP002>dgs>DG0004",
+				"map>MAP002>dgs>DG0002");
 		assertThat(rows(edges + "has_Activity")).containsExactlyInAnyOrder("program>PGM001>activity>0000001004",
 				"program>PGM001>activity>0000001005", "program>PGM002>activity>0000001005");
 		assertThat(rows(edges + "linksToProgram")).containsExactlyInAnyOrder("activity>0000001003>program>PGM001",

@@ -84,11 +84,22 @@ class RecordEndpointsTest {
 	private static final String ACTIVITY = """
 			{"owner":"T","activityId":"KEY","activityType":"LINK","description":"D1","disposition":"L",
 			"databaseName":"NONE","dataBaseAction":"CALL","mapName":"NONE","programID":"PGM001",
-			"programName":"LNKD1","language":"COB","count":"0","listADG":[]}""";
+			"programName":"LNKD1","language":"COB","count":"0",
+			"listADG":[{"dgId":"DG0001","disposition":"H","defaultAction":"READ","useCode":"INPUT"}]}""";
 
 	@Test
 	void activity() {
 		fiveCalls("activity", HttpMethod.POST, "9000000001", "9000000002", ACTIVITY);
+	}
+
+	/** An activity without its ADG list is not written; the failure is logged and the save still answers. */
+	@Test
+	void activityWithoutAdgList() {
+		String body = ACTIVITY.substring(0, ACTIVITY.indexOf(",\n\"listADG\"")).replace("KEY", "9000000003");
+		assertThat(call(HttpMethod.POST, "activity/", "[" + body + "}]").getBody())
+				.isEqualTo("Activity saved Successfully!");
+		assertThat(rids("select from logs where message = 'Activity with ActivityId9000000003 failed!'")).isNotEmpty();
+		assertThat(call(HttpMethod.GET, "activity/9000000003", null).getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import com.orientechnologies.orient.core.sql.executor.OResultSet;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -230,7 +231,8 @@ public class ActivityDaoRestImpl implements ActivityRest{
 		params.put("programID", activity.getProgramID());
 		params.put("programName", activity.getProgramName());
 		params.put("dataBaseAction", activity.getDataBaseAction());
-		params.put("DgList", activity.getListADG());
+		// Bound as the list's text, the form createAct stores; OrientDB can't serialize the list itself.
+		params.put("DgList", Objects.toString(activity.getListADG(), null));
 		params.put("count", activity.getCount());
 		command = orientActivityConnection.command(ACTIVITY_UPDATE_QUERY, params);}
 catch (Exception e) {
