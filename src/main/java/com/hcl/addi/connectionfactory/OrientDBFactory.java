@@ -66,18 +66,19 @@ public class OrientDBFactory {
 
 	/**
 	 * Method to open a session on the OrientDB database using the configured
-	 * connection, database name, username and password. Returns null if the
-	 * session cannot be opened.
+	 * connection, database name, username and password. The client is made on the
+	 * first call and shared by all sessions. Returns null if the session cannot be opened.
 	 * 
 	 */
 	public ODatabaseSession getOrientDBConnection() {
 
 		ODatabaseSession oDatabaseSession = null;
 		try {
-			orientDB = new OrientDB(connection, OrientDBConfig.defaultConfig());
+			if (orientDB == null)
+				orientDB = new OrientDB(connection, OrientDBConfig.defaultConfig());
 			oDatabaseSession = orientDB.open(db, username, password);
 		} catch (Exception e) {
-			log.error("OrientDb is not running!");
+			log.error("OrientDb is not running!", e);
 		}
 		return oDatabaseSession;
 	}

@@ -20,7 +20,9 @@ import com.orientechnologies.orient.core.db.ODatabaseSession;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.batch.core.BatchStatus;
 import org.springframework.batch.core.Job;
+import org.springframework.batch.core.JobExecution;
 import org.springframework.batch.core.JobParameters;
 import org.springframework.batch.core.JobParametersBuilder;
 import org.springframework.batch.core.JobParametersInvalidException;
@@ -120,7 +122,10 @@ public class BatchController {
 				.addString("JobID", String.valueOf(System.currentTimeMillis()), true).toJobParameters();
 
 		try {
-			jobLauncher.run(job, params);
+			JobExecution execution = jobLauncher.run(job, params);
+			if (execution.getStatus() != BatchStatus.COMPLETED) {
+				return new ResponseEntity<>("Execution Failed", HttpStatus.INTERNAL_SERVER_ERROR);
+			}
 
 			transactionPgm.getActivity();
 			log.info("TransactionProgram :: Completed");
@@ -130,6 +135,7 @@ public class BatchController {
 		} catch (JobExecutionAlreadyRunningException | JobRestartException | JobInstanceAlreadyCompleteException
 				| JobParametersInvalidException e) {
 			log.error(e.getMessage());
+			return new ResponseEntity<>("Execution Failed", HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 
 		return new ResponseEntity<>("Execution Completed", HttpStatus.OK);

@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -34,7 +35,7 @@ public class SystemIntegrationModuleController {
 	private SimRestServiceImpl simRest;
 
 	@ApiOperation("This is for saving Sim")
-	@PutMapping("/")
+	@RequestMapping(value = "/", method = { RequestMethod.POST, RequestMethod.PUT })
 	@ResponseBody
 	public ResponseEntity<String> simSave(@RequestBody List<Sim> sim) {
 		// Only a return of exactly 1 counts as saved. Any other value gives 400.

@@ -33,8 +33,7 @@ public class ActivityDaoImpl implements ActivityDao {
 
 	/**
 	 * The caller owns the returned session and must close it. If setup throws, the error is logged
-	 * and the session is still returned, possibly null or with only part of its properties
-	 * created.
+	 * and passed on to the caller.
 	 */
 	@Override
 	public ODatabaseDocument getOrientActivityConnection() {
@@ -79,6 +78,7 @@ public class ActivityDaoImpl implements ActivityDao {
 			}
 		} catch (Exception e) {
 			log.error("getOrientActivityConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 	}

@@ -33,8 +33,8 @@ public class CcpDaoImpl  implements CcpDao{
 	private OrientDBFactory orientDBFactory;
 
 	/**
-	 * The caller closes the returned session. On failure, only the message is logged, and the
-	 * session is returned as it is.
+	 * The caller closes the returned session. On failure, the error is logged and passed on to the
+	 * caller.
 	 */
 	@Override
 	public ODatabaseDocument getCCPConnection() {
@@ -63,7 +63,8 @@ public class CcpDaoImpl  implements CcpDao{
 			}
 
 		} catch (Exception e) {
-			log.error(e.getMessage());
+			log.error("getCCPConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 

@@ -39,7 +39,7 @@ public class DefinationGroupDaoImpl implements DefinationGroupDao{
 
 	/**
 	 * The caller closes the returned session. Any failing step skips every later step, and the
-	 * session is still returned.
+	 * error is logged and passed on to the caller.
 	 */
 	@Override
 	public ODatabaseDocument getDgsConnection() {
@@ -96,7 +96,8 @@ public class DefinationGroupDaoImpl implements DefinationGroupDao{
 				dgsClass.createProperty(definationGroupHeaders.getDescription(), OType.STRING);
 			}
 		} catch (Exception e) {
-			log.error(e.getMessage());
+			log.error("getDgsConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 

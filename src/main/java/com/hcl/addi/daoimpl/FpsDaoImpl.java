@@ -32,8 +32,7 @@ public class FpsDaoImpl implements FpsDao {
 	private OrientDBFactory orientDBFactory;
 
 	/**
-	 * The caller closes the returned session. Errors are logged at info level with their message
-	 * only, and the session is returned regardless.
+	 * The caller closes the returned session. Errors are logged and passed on to the caller.
 	 */
 	@Override
 	public ODatabaseDocument getFPSConnection() {
@@ -90,7 +89,8 @@ public class FpsDaoImpl implements FpsDao {
 				oClassFps.createProperty(fpsHeaders.getFunctionSecurityLevel(), OType.STRING);
 			}
 		} catch (Exception e) {
-			log.info(e.getMessage());
+			log.error("getFPSConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 	}

@@ -49,8 +49,7 @@ public class HdbDaoImpl implements HdbDao {
 
 	/**
 	 * Repeat calls create nothing twice, because every creation first checks whether the class
-	 * exists. The session is returned even when a schema step threw, and it is null only if none
-	 * was obtained.
+	 * exists. An error in a schema step is passed on to the caller.
 	 */
 	@Override
 	public ODatabaseDocument getHdbConnection() {
@@ -121,9 +120,9 @@ public class HdbDaoImpl implements HdbDao {
 
 			}
 		} catch (Exception e) {
-			// Only the message is logged, and the session is returned with the schema possibly
-			// half built.
-			log.error(e.getMessage());
+			// The error is logged and passed on; the schema may be half built.
+			log.error("getHdbConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 	}

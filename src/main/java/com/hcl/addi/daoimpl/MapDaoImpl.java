@@ -90,8 +90,9 @@ public class MapDaoImpl implements MapDao {
 
 			}
 		} catch (Exception e) {
-			// The session is returned even if schema creation stopped part way through.
-			log.error(e.getMessage());
+			// A failure part way through schema creation is logged and passed on.
+			log.error("getMapConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 

@@ -93,8 +93,9 @@ public class ProgramDaoImpl implements ProgramDao {
 						"actNumbersList");
 			}
 		} catch (Exception e) {
-			// The message is logged and the session is still returned.
-			log.error(e.getMessage());
+			// The error is logged and passed on to the caller.
+			log.error("getProgramConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 	}

@@ -80,9 +80,10 @@ public class SdbDaoImpl implements SDBDao {
 				sdbClass.createProperty(sdbHeaders.getLogDbType(), OType.STRING);
 			}
 		} catch (Exception e) {
-			log.info(e.getMessage());
+			log.error("getSDBConnection", e);
+			throw e;
 		}
-		// The session is returned even if a step threw.
+		// A step that threw is logged and passed on above.
 		return oDatabaseSession;
 	}
 }

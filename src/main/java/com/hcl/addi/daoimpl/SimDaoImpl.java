@@ -62,8 +62,9 @@ public class SimDaoImpl implements SimDao {
 
 			}
 		} catch (Exception e) {
-			// Only the message is logged, and the session is still returned.
-			log.error(e.getMessage());
+			// The error is logged and passed on to the caller.
+			log.error("getSimConnection", e);
+			throw e;
 		}
 		return oDatabaseSession;
 	}

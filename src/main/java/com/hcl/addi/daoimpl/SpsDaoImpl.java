@@ -81,9 +81,9 @@ public class SpsDaoImpl implements SpsDao {
 				spsOClass.createProperty(borHeaders.getListOfActForBor(), OType.STRING);
 			}
 		} catch (Exception e) {
-			 // Exceptions are logged and swallowed, so the caller still gets the session, or null
-			 // if the connection failed.
-			 log.info(e.getMessage());
+			 // Exceptions are logged and passed on to the caller.
+			 log.error("getSPSConnection", e);
+			 throw e;
 		}
 		return oDatabaseSession;
 	}

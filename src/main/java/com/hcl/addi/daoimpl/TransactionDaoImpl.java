@@ -44,8 +44,7 @@ public class TransactionDaoImpl implements TransactionDao {
 				 orientDBFactory = OrientDBFactory.getConnection();
 			}
 			 oDatabaseSession = orientDBFactory.getOrientDBConnection();
-			// A null session throws here and is handled by the catch below, so the method then
-			// returns null.
+			// A null session throws here and is handled by the catch below, which passes it on.
 			OClass transaction = oDatabaseSession.getClass(transactionHeaders.getClassName());
 			OClass transactionEdge  = oDatabaseSession.getClass("hasActivity");
 			// The edge class is set up once, with LINK endpoints and a unique (out, in) index, so
@@ -87,8 +86,10 @@ public class TransactionDaoImpl implements TransactionDao {
 			}
 		} catch (Exception e) {
 				 // A failure midway leaves the class with only the properties created so far, and
-				 // later calls see the class and add none.
-				 log.error(e.getMessage());		}
+				 // later calls see the class and add none; the error is logged and passed on.
+				 log.error("getTransactionConnection", e);
+				 throw e;
+		}
 		return oDatabaseSession;
 	}
 

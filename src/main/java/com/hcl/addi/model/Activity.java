@@ -4,6 +4,8 @@ import com.orientechnologies.orient.core.record.impl.ODocument;
 
 import io.swagger.annotations.ApiModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.stereotype.Component;
@@ -56,7 +58,7 @@ public class Activity {
 		activity.count = oDocument.field("count");
 		activity.programID = oDocument.field("programID");
 		activity.language = oDocument.field("language");
-		Adg.fromODocument(oDocument);
+		activity.listADG = new ArrayList<>(Arrays.asList(Adg.fromODocument(oDocument)));
 		return activity;
 
 	}

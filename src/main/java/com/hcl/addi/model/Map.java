@@ -45,7 +45,7 @@ public class Map {
 		map.compGroup = (String) oDocument.field("compGroup");
 		map.description = (String) oDocument.field("description");
 		map.linkname = (String) oDocument.field("linkname");
-		map.type = (String) oDocument.field("type");
+		map.typ = (String) oDocument.field("typ");
 		map.txn = (String) oDocument.field("txn");
 		// Document keys are matched exactly as spelled, including extendedAttibute and
 		// defltextndattribute.

@@ -15,21 +15,24 @@ public class ProgramObject {
 	}
 
 	/**
-	 * Each document value is cast to the target model type. A stored value of any other type
-	 * throws ClassCastException, and a field absent from the document gives null.
+	 * Each document value is cast to String and set on the Pgm, Pdg or Pac it belongs to. A field
+	 * absent from the document gives null.
 	 */
 	public static ProgramObject fromODocument(ODocument oDocument) {
 		ProgramObject program = new ProgramObject();
-		program.pgm = (com.hcl.addi.model.Pgm) oDocument.field("owner");
-		program.pgm = (com.hcl.addi.model.Pgm) oDocument.field("pgmId");
-		program.pgm = (com.hcl.addi.model.Pgm) oDocument.field("linkName");
-		program.pgm = (com.hcl.addi.model.Pgm) oDocument.field("description");
-		program.pgm = (com.hcl.addi.model.Pgm) oDocument.field("language");
-		program.pgm = (com.hcl.addi.model.Pgm) oDocument.field("status");
-		program.pdg = (com.hcl.addi.model.Pdg) oDocument.field("number");
-		program.pdg = (com.hcl.addi.model.Pdg) oDocument.field("dgNumberList");
-		program.pac = (com.hcl.addi.model.Pac) oDocument.field("number");
-		program.pac = (com.hcl.addi.model.Pac) oDocument.field("actNumbersList");
+		program.pgm = new com.hcl.addi.model.Pgm();
+		program.pgm.setOwner((String) oDocument.field("owner"));
+		program.pgm.setPgmId((String) oDocument.field("pgmId"));
+		program.pgm.setLinkName((String) oDocument.field("linkName"));
+		program.pgm.setDescription((String) oDocument.field("description"));
+		program.pgm.setLanguage((String) oDocument.field("language"));
+		program.pgm.setStatus((String) oDocument.field("status"));
+		program.pdg = new com.hcl.addi.model.Pdg();
+		program.pdg.setNumber((String) oDocument.field("pdgnumber"));
+		program.pdg.setDgNumberList((String) oDocument.field("dgNumberList"));
+		program.pac = new com.hcl.addi.model.Pac();
+		program.pac.setNumber((String) oDocument.field("pacnumber"));
+		program.pac.setActNumbersList((String) oDocument.field("actNumbersList"));
 		return program;
 	}
 

@@ -46,13 +46,13 @@ public class ActivityServiceImpl implements ActivityService {
 	public void createAct(ODatabaseDocument orientDbConnection, Activity activity, ActivityHeaders activityHeaders) {
 		try {
 			List<Adg> listAdg = activity.getListADG();
-			// A null ADG list throws here. The catch below then logs the activity as failed, and
-			// no vertex is written.
+			// A null ADG list throws here. The catch below then logs the activity as failed and
+			// passes the error on, and no vertex is written.
 			if (listAdg.isEmpty()) {
 				HashMap<String, Object> params = new HashMap<>();
 
 				// Every field is trimmed, so any null getter throws, and the whole vertex is
-				// skipped and logged.
+				// skipped, logged and the error passed on.
 				params.put("owner", activity.getOwner().trim());
 				params.put("activityId", activity.getActivityId().trim());
 				params.put("activityType", activity.getActivityType().trim());
@@ -95,9 +95,10 @@ public class ActivityServiceImpl implements ActivityService {
 				command.close();
 			}
 		} catch (Exception e) {
-			// Only the activity id is logged. The exception itself is not passed on.
+			// The activity id is logged, and the exception is passed on to the caller.
 			orientLogger.log("Activity with ActivityId" + activity.getActivityId() + " failed!", "createAct",
 					this.getClass().getName());
+			throw e;
 		}
 
 	}

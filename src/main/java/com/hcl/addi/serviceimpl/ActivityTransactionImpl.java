@@ -27,16 +27,16 @@ public class ActivityTransactionImpl {
 			String activityId = act.getActivityId();
 			OResultSet rs = null;
 			try {
-				// The id is wrapped for LIKE, so activity A12 becomes "%A12%". Any transaction
-				// whose activity_list contains that text is linked.
+				// The id is wrapped for LIKE, so activity A12 becomes "% A12 %". Any transaction
+				// whose space-separated activity_list holds that id is linked.
 				rs = orientDbConnection
-						.command("CREATE EDGE hasActivity UPSERT from (select from transaction where activity_list like ?) " 
-								+ "to (select from activity where activityId=?)", "%" + activityId + "%", activityId);
+						.command("CREATE EDGE hasActivity UPSERT from (select from transaction where (' ' + activity_list + ' ') like ?) " 
+								+ "to (select from activity where activityId=?)", "% " + activityId + " %", activityId);
 
 			} catch (Exception e) {
 				// A failure is logged per activity. The loop continues, and finally closes any
 				// open result set.
-				orientLogger.log(activityId + " Edge ACT->TRANS " + e.getStackTrace(), "egdeFromations",
+				orientLogger.log(activityId + " Edge ACT->TRANS " + e, "egdeFromations",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

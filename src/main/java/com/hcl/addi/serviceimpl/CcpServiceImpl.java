@@ -33,10 +33,10 @@ public class CcpServiceImpl implements CcpService {
 			result.setProperty(ccpHeaders.getMessageCategory(), ccp.getMessageCategory().trim());
 			result.save();
 		} catch (Exception e) {
-			log.error("Exception while Saving vertex of Ccp in Database");
+			log.error("Exception while Saving vertex of Ccp in Database", e);
+			throw e;
 		}
-		// The vertex is returned even after a logged failure. It may then be partly set and
-		// unsaved.
+		// The vertex is returned only when it was saved; a failure is logged and passed on.
 		return result;
 	}
 }

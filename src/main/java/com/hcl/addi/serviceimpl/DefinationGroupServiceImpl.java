@@ -35,10 +35,10 @@ public class DefinationGroupServiceImpl implements DefinationGroupService {
 			result.setProperty(definationGroupHeaders.getDescription(), definationGroup.getDescription().trim());
 			result.save();
 		} catch (Exception e) {
-			log.error("Exception while Saving vertex of DefinationGroup in Database");
+			log.error("Exception while Saving vertex of DefinationGroup in Database", e);
+			throw e;
 		}
-		// The caller always gets the vertex, even when saving failed and only a log line was
-		// written.
+		// The caller gets the vertex once it is saved; a failure is logged and passed on.
 		return result;
 	}
 }

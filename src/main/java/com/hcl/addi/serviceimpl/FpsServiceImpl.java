@@ -33,8 +33,8 @@ public class FpsServiceImpl implements FPSService {
 		// The vertex class name comes from fpsHeaders.getFps(). A failure here goes to the caller.
 		OVertex result = orientDbConnection.newVertex(orientDbConnection.getClass(fpsHeaders.getFps().trim()));
 		try {
-			// Every value is trimmed, so a null field throws. The catch logs it, leaving the
-			// vertex partly set and not saved.
+			// Every value is trimmed, so a null field throws. The catch logs it and passes it on,
+			// leaving the vertex not saved.
 			result.setProperty(fpsHeaders.getType(), fps.getType().trim());
 			result.setProperty(fpsHeaders.getOwner(), fps.getOwner().trim());
 			result.setProperty(fpsHeaders.getApplication(), fps.getApplication().trim());
@@ -62,14 +62,14 @@ public class FpsServiceImpl implements FPSService {
 
 			result.save();
 		} catch (Exception e) {
-			log.error("Exception while Saving vertex of Fps in Database");
+			log.error("Exception while Saving vertex of Fps in Database", e);
+			throw e;
 		}
-		// The vertex is returned even when the save did not happen.
 		return result;
 	}
 
 	/**
-	 * Creates hasActivity edges from every FPS whose linkactivity text contains each activity id.
+	 * Creates hasActivity edges from every FPS whose linkactivity text holds each activity id.
 	 */
 	@Override
 	public void edgeFormation(ODatabaseDocument oDatabaseDocument, Fps fps, List<Activity> listAct) {
@@ -78,16 +78,16 @@ public class FpsServiceImpl implements FPSService {
 			OResultSet rs = null;
 			try {
 
-				// For example, id A12 becomes pattern "%A12%". UPSERT lets a rerun reuse an
-				// existing edge for the same pair.
+				// For example, id A12 becomes pattern "% A12 %", matched as a whole word. UPSERT
+				// lets a rerun reuse an existing edge for the same pair.
 				rs = oDatabaseDocument.command(
-						"CREATE EDGE hasActivity UPSERT FROM (SELECT FROM fps where linkactivity like ?"
-								+ ") TO (select from activity where activityId=?)", "%" + id + "%", id);
+						"CREATE EDGE hasActivity UPSERT FROM (SELECT FROM fps where (' ' + linkactivity + ' ') like ?"
+								+ ") TO (select from activity where activityId=?)", "% " + id + " %", id);
 
 			} catch (Exception e) {
 				// A failure is logged per activity, and the loop continues. The finally block
 				// closes any result set that was opened.
-				orientLogger.log(id + " Edge FPS->ACT " + e.getStackTrace(), "edgeFormation",
+				orientLogger.log(id + " Edge FPS->ACT " + e, "edgeFormation",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

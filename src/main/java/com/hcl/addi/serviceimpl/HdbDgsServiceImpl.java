@@ -27,11 +27,11 @@ public class HdbDgsServiceImpl {
 			if (definationGroup.getDgId() != null) {
 
 				try {
-					// Dg_list holds space-separated ids, so "%D1%" finds an Hdb whose list
+					// Dg_list holds space-separated ids, so "% D1 %" finds an Hdb whose list
 					// includes D1.
 					OResultSet command = oDatabaseDocument
-							.command("CREATE EDGE hasDg UPSERT FROM (select from Hdb where Dg_list like ?"
-									+ ") " + "TO (select from Dgs" + " where dgId=?)", "%" + dgId + "%", dgId);
+							.command("CREATE EDGE hasDg UPSERT FROM (select from Hdb where (' ' + Dg_list + ' ') like ?"
+									+ ") " + "TO (select from Dgs" + " where dgId=?)", "% " + dgId + " %", dgId);
 					if (command != null) {
 						command.close();
 					}

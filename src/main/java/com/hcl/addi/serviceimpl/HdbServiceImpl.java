@@ -106,14 +106,14 @@ public class HdbServiceImpl implements HdbService {
 					result.setProperty("Dg_list", value.toString());
 				}
 				// This is reached only if every present section was written without error.
-				// Otherwise the returned vertex is unsaved.
+				// Otherwise the error is passed on.
 				result.save();
 			}
 
 		} catch (Exception e) {
 
-			// Only the message is logged, which can be null for some exceptions.
-			log.error(e.getMessage());
+			log.error("Exception while Saving vertex of Hdb in Database", e);
+			throw e;
 		}
 
 		return result;

@@ -27,14 +27,14 @@ public class MapDgsSeriveImpl implements MapDgsService {
 			String dgId = definationGroup.getDgId();
 			OResultSet rs = null;
 			try {
-				// dgNumbers holds space-separated ids, so the match is by substring, as for Hdb.
-				rs = orientDbConnection.command("Create Edge hasPdg UPSERT from (select from map where dgNumbers like ?"
-						+ ") " + "to (select from dgs" + " where dgId=?)", "%" + dgId + "%", dgId);
+				// dgNumbers holds space-separated ids, so the match is by whole word, as for Hdb.
+				rs = orientDbConnection.command("Create Edge hasPdg UPSERT from (select from map where (' ' + dgNumbers + ' ') like ?"
+						+ ") " + "to (select from dgs" + " where dgId=?)", "% " + dgId + " %", dgId);
 
 			} catch (Exception e) {
 				// A failure is logged per DG. The loop continues, and finally closes any open
 				// result set.
-				orientLogger.log(dgId + " Edge MAP->DGS" + e.getStackTrace(), "edgeFromationMapDgs",
+				orientLogger.log(dgId + " Edge MAP->DGS" + e, "edgeFromationMapDgs",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

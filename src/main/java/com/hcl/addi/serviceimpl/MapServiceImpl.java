@@ -29,8 +29,8 @@ public class MapServiceImpl implements MapService {
 		// being logged below.
 		OVertex orientVertex = orientDbConnection.newVertex(orientDbConnection.getClass(mapHedears.getClassName()));
 
-		// Every field is required. A null value throws on trim, the catch logs without the cause,
-		// and the vertex is returned without being saved.
+		// Every field is required. A null value throws on trim, and the catch logs it with the
+		// cause and passes it on.
 		try {
 			orientVertex.setProperty(mapHedears.getTyp(), map.getTyp().trim());
 			orientVertex.setProperty(mapHedears.getOwner(), map.getOwner().trim());
@@ -57,7 +57,8 @@ public class MapServiceImpl implements MapService {
 			orientVertex.setProperty(mapHedears.getDgNumbers(), dgNums);
 			orientVertex.save();
 		} catch (Exception e) {
-			log.error("Exception while Saving vertex of Map in Database");
+			log.error("Exception while Saving vertex of Map in Database", e);
+			throw e;
 		}
 		return orientVertex;
 	}

@@ -35,12 +35,12 @@ public class PgmActServiceImpl implements PgmActService {
 
 			try {
 
-				// The like pattern finds the id anywhere in actNumbersList, so id 12 also matches
-				// a list holding 123. UPSERT lets a rerun reuse an existing edge between the same
-				// pair.
+				// The like pattern finds the id as a whole word in actNumbersList, so id 12 does
+				// not match a list holding 123. UPSERT lets a rerun reuse an existing edge between
+				// the same pair.
 				command = orientDbConnection
-						.command("create Edge has_Activity UPSERT from (select from Program where actNumbersList like ?) to (select from activity where activityId=?)",
-								"%" + activityID + "%", activityID);
+						.command("create Edge has_Activity UPSERT from (select from Program where (' ' + actNumbersList + ' ') like ?) to (select from activity where activityId=?)",
+								"% " + activityID + " %", activityID);
 					
 			} catch (Exception e) {
 				orientLogger.log(activityID + " Edge PGM->ACT" + e, "egdeFromationPgmAct",

@@ -30,15 +30,15 @@ public class PgmDgServiceImpl implements PgmDgService {
 			OResultSet command = null;
 			try {
 
-				// Null or blank ids are skipped. An empty id would make the pattern "%%", which
-				// matches every program.
+				// Null or blank ids are skipped. An empty id would make the pattern "%  %", which
+				// matches programs with an empty list.
 				if (dgId != null && !dgId.trim().isEmpty()) {
 
-					// The match is by substring on dgNumberList, and UPSERT keeps a rerun from
+					// The match is by whole word on dgNumberList, and UPSERT keeps a rerun from
 					// adding a second edge for the same pair.
 					command = orientDbConnection.command(
-							"create Edge hasDg UPSERT from (select from program where dgNumberList like ?) to (select from Dgs where dgId=?)",
-							"%" + dgId + "%", dgId);
+							"create Edge hasDg UPSERT from (select from program where (' ' + dgNumberList + ' ') like ?) to (select from Dgs where dgId=?)",
+							"% " + dgId + " %", dgId);
 
 
 				}

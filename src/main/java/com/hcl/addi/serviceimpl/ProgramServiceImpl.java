@@ -40,8 +40,8 @@ public class ProgramServiceImpl implements ProgramService {
 				orientVertex = programConnection.newVertex("Program");
 			if (orientVertex != null) {
 				// The Pgm, Pdg and Pac sections are each optional. Within a section that is
-				// present, every plain field must be non-null, or trim throws and the vertex is
-				// returned unsaved.
+				// present, every plain field must be non-null, or trim throws and the error is
+				// passed on.
 				if (program.getPgm() != null) {
 					orientVertex.setProperty(pgmHeaders.getOwner(), program.getPgm().getOwner().trim());
 					orientVertex.setProperty(pgmHeaders.getPgmId(), program.getPgm().getPgmId().trim());
@@ -67,8 +67,9 @@ public class ProgramServiceImpl implements ProgramService {
 				orientVertex.save();
 			}
 		} catch (Exception e) {
-			// The program is logged through its toString; the exception itself is not logged.
-			log.error("Exception while Saving vertex of Program in Database -> {} ", program);
+			// The program is logged through its toString, with the exception.
+			log.error("Exception while Saving vertex of Program in Database -> {} ", program, e);
+			throw e;
 		}
 		return orientVertex;
 	}

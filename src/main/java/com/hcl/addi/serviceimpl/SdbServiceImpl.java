@@ -9,6 +9,7 @@ import com.orientechnologies.orient.core.db.document.ODatabaseDocument;
 import com.orientechnologies.orient.core.sql.executor.OResultSet;
 
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -44,17 +45,17 @@ public class SdbServiceImpl implements SdbService {
 
 		for (Activity activity : list) {
 
-			// This runs outside the try, so a null database name throws and ends the whole loop.
-			String databaseNamesFromAct = activity.getDatabaseName().trim();
+			// A null database name becomes "", so that activity is skipped.
+			String databaseNamesFromAct = StringUtils.trimToEmpty(activity.getDatabaseName());
 
 			try {
 				if (databaseNamesFromAct != null && !databaseNamesFromAct.equals("")) {
 
-					// Both sides match by substring, so one name can link an activity to several
-					// sdb records, and one sdb record to several activities.
+					// Both sides match the whole name, so an activity is linked only to the sdb
+					// record it names.
 					OResultSet command = oDatabaseDocument
-							.command("CREATE EDGE usesSDB UPSERT FROM (select from activity where databaseName like ?) TO (select from sdb where sdbId like ?)",
-									"%" + databaseNamesFromAct + "%", "%" + databaseNamesFromAct + "%");
+							.command("CREATE EDGE usesSDB UPSERT FROM (select from activity where databaseName = ?) TO (select from sdb where sdbId = ?)",
+									databaseNamesFromAct, databaseNamesFromAct);
 					command.close();
 
 				}

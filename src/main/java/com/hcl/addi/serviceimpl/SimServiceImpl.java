@@ -23,8 +23,8 @@ public class SimServiceImpl implements SimService {
 		// Creation sits outside the try, so a failure here reaches the caller.
 		OVertex orientVertex = orientDbConnection.newVertex(orientDbConnection.getClass(simHeaders.getClassName()));
 
-		// All eleven fields are required. A null one throws on trim, the error is logged without
-		// its cause, and the vertex is returned unsaved.
+		// All eleven fields are required. A null one throws on trim, and the error is logged with
+		// its cause and passed on.
 		try {
 			orientVertex.setProperty(simHeaders.getOwner(), sim.getOwner().trim());
 			orientVertex.setProperty(simHeaders.getFunction(), sim.getFunction().trim());
@@ -40,7 +40,8 @@ public class SimServiceImpl implements SimService {
 
 			orientVertex.save();
 		} catch (Exception e) {
-			log.error("Exception while Saving vertex of Sim in Database");
+			log.error("Exception while Saving vertex of Sim in Database", e);
+			throw e;
 		}
 		return orientVertex;
 

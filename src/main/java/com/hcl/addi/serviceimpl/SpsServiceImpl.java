@@ -45,7 +45,7 @@ public class SpsServiceImpl implements SpsService {
 			if (orientVertex != null) {
 
 				// Rpt is required. A missing Rpt or any null Rpt field throws a
-				// NullPointerException, which is caught below, and the vertex is returned unsaved.
+				// NullPointerException, which is caught below, logged and passed on.
 				orientVertex.setProperty(rptHeaders.getOwner(), spsObject.getRpt().getOwner().trim());
 				orientVertex.setProperty(rptHeaders.getDsId1(), spsObject.getRpt().getDsId1().trim());
 				orientVertex.setProperty(rptHeaders.getDsId2(), spsObject.getRpt().getDsId2().trim());
@@ -87,10 +87,12 @@ public class SpsServiceImpl implements SpsService {
 			// reported apart from other failures.
 			log.error("Can't save the Sps without any data.. -> " + "{}" ,spsObject);
 			orientLogger.log("Can't save the Sps without any data..", "createSps", this.getClass().getName());
+			throw e;
 
 		} catch (Exception e) {
-			orientLogger.log("ScheduledProcessingSystem with ReportId " + spsObject.getRpt().getReportId(), "createSps",
+			orientLogger.log("ScheduledProcessingSystem with ReportId " + spsObject.getRpt().getReportId() + " " + e, "createSps",
 					this.getClass().getName());
+			throw e;
 		}
 		return orientVertex;
 

@@ -58,13 +58,13 @@ public class JsonUtility {
 				target.setValue((String) next.getProperty("programName"));
 				target.setResourceType("CobolProgram");
 			}
-			if (activityType.equals("HDB") && dgList.contains("useCode=INPUT") || dgList.contains("useCode=RANDOM")) {
+			if (activityType.equals("HDB") && (dgList.contains("useCode=INPUT") || dgList.contains("useCode=RANDOM"))) {
 
 				resolution.setAction(FLRD);
 				target.setValue((String) next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
-			if (activityType.equals("HDB") && dgList.contains("useCode=OUTPUT") || dgList.contains("useCode=UPDATE")) {
+			if (activityType.equals("HDB") && (dgList.contains("useCode=OUTPUT") || dgList.contains("useCode=UPDATE"))) {
 				resolution.setAction("FileWrite");
 				target.setValue((String) next.getProperty(DBNM));
 				target.setResourceType(FL);
@@ -75,14 +75,14 @@ public class JsonUtility {
 				target.setValue((String) next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
-			if (activityType.equals("SDB") && dgList.contains("defaultAction=HOLDP")
-					|| dgList.contains("defaultAction=OPENI") || dgList.contains("defaultAction=NOP")) {
+			if (activityType.equals("SDB") && (dgList.contains("defaultAction=HOLDP")
+					|| dgList.contains("defaultAction=OPENI") || dgList.contains("defaultAction=NOP"))) {
 				resolution.setAction(FLRD);
 				target.setValue((String) next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
-			if (activityType.equals("SDB") && dgList.contains("defaultAction=CLOSE")
-					|| dgList.contains("defaultAction=OPENO")) {
+			if (activityType.equals("SDB") && (dgList.contains("defaultAction=CLOSE")
+					|| dgList.contains("defaultAction=OPENO"))) {
 				resolution.setAction("FileWrite");
 				target.setValue((String) next.getProperty(DBNM));
 				target.setResourceType(FL);

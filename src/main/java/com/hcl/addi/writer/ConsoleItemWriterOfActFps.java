@@ -46,7 +46,8 @@ public class ConsoleItemWriterOfActFps implements ItemWriter<Fps> {
 
 		int count = 0;
 		try {
-			// The connection is obtained inside the try, so a connection failure is only logged.
+			// The connection is obtained inside the try, so a connection failure is logged and
+			// passed on.
 			ODatabaseDocument connection = orientDBFactory.getOrientDBConnection();
 			// Only the first item of each chunk is used, and its edges come from the thread's
 			// activity list. An empty chunk does nothing.
@@ -59,8 +60,9 @@ public class ConsoleItemWriterOfActFps implements ItemWriter<Fps> {
 				}
 			}
 		} catch (Exception e) {
-			// Errors are logged and not rethrown, so the step treats the chunk as written.
+			// Errors are logged and rethrown, so the step fails instead of treating the chunk as written.
 			log.error("ConsoleItemWriterOfActFps -> ", e);
+			throw e;
 		}
 
 	}

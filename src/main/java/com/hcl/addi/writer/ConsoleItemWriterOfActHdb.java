@@ -62,9 +62,9 @@ public class ConsoleItemWriterOfActHdb implements ItemWriter<Object> {
 			}
 
 		} catch (Exception e) {
-			// Errors, including connection failures, are only logged, so the chunk still counts as
-			// written.
+			// Errors, including connection failures, are logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfActHdb -> ", e);
+			throw e;
 		}
 	}
 }

@@ -54,8 +54,9 @@ public class ConsoleItemWriterOfActMap implements ItemWriter<Object> {
 				}
 			}
 		} catch (Exception e) {
-			// Errors are logged and not rethrown, so the chunk still counts as written.
+			// Errors are logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfActMap -> ", e);
+			throw e;
 		}
 	}
 }

@@ -55,8 +55,9 @@ public class ConsoleItemWriterOfActPgm implements ItemWriter<Object> {
 				}
 			}
 		} catch (Exception e) {
-			// Service errors are logged and not rethrown, so the chunk still counts as written.
+			// Service errors are logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfActPgm -> ", e);
+			throw e;
 		}
 
 	}

@@ -55,9 +55,9 @@ public class ConsoleItemWriterOfActSdb implements ItemWriter<Sdb> {
 				}
 			}
 		} catch (Exception e) {
-			// Errors, including connection failures, are only logged, and the chunk still counts
-			// as written.
+			// Errors, including connection failures, are logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfActSdb -> ", e);
+			throw e;
 		}
 	}
 

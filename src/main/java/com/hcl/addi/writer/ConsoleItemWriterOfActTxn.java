@@ -56,9 +56,9 @@ public class ConsoleItemWriterOfActTxn implements ItemWriter<Object> {
 			}
 
 		} catch (Exception e) {
-			// Connection and service errors are both only logged, so the chunk still counts as
-			// written.
+			// Connection and service errors are both logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfActTxn -> ", e);
+			throw e;
 		}
 
 	}

@@ -42,10 +42,12 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 	private ActivityList activityList;
 
 	/**
-	 * This is kept as a field, so the current activity survives between write calls, while listADG
-	 * and adgCount restart with every call.
+	 * These are kept as fields, so the current activity, its ADGs and their count survive between
+	 * write calls, and an activity whose ADGs are split across chunks gets all of them.
 	 */
 	Activity activity = null;
+	int adgCount = 0;
+	List<Adg> listADG = new ArrayList<>();
 
 	/**
 	 * This write method is used to trigger service for Activity
@@ -57,22 +59,18 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 	public void write(List<? extends Object> items) throws Exception {
 		log.info("Executing :: ConsoleItemWriterOfActivity");
 
-		// A connection failure here propagates to the step. Later errors are only logged.
+		// A connection failure here propagates to the step. Later errors are logged and rethrown.
 		ODatabaseSession connection = factory.getOrientDBConnection();
 
-		int adgCount = 0;
-		List<Adg> listADG = null;
 		try {
-
-			listADG = new ArrayList<>();
 
 			// Items arrive as an Activity followed by its Adg items. The activity is created once
 			// the number of Adg items seen equals its count.
 			for (Object item : items) {
 
 				if (item instanceof Activity) {
-					// A new Activity starts a new group.
-					listADG.clear();
+					// A new Activity starts a new group with a list of its own.
+					listADG = new ArrayList<>();
 					adgCount = 0;
 					activity = (Activity) item;
 
@@ -86,7 +84,7 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 				
 				// This check runs after every item, including the Activity itself, so a count of
 				// "0" creates the activity at once. A non-numeric count, or an Adg before any
-				// Activity, throws and ends the chunk with only a log entry.
+				// Activity, throws and fails the step after a log entry.
 				int lowercount=Integer.parseInt(activity.getCount());
 				if (lowercount == adgCount) {
 					activity.setListADG(listADG);
@@ -99,6 +97,7 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 			}
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfActivity -> ", e);
+			throw e;
 		}
 	}
 
@@ -107,11 +106,12 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 	 * @param: Activity and ODatabaseDocument connection
 	 */
 	public void createActivity(Activity activity, ODatabaseDocument connection) {
-		// Service errors are logged and swallowed, so the loop continues with the next item.
+		// Service errors are logged and rethrown, so the step fails.
 		try {
 			activityService.createAct(connection, activity, activityHeaders);
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfActivity -> ", e);
+			throw e;
 		}
 	}
 }

@@ -44,13 +44,14 @@ public class ConsoleItemWriterOfCcp implements ItemWriter<Ccp> {
 		// The connection is obtained outside the try, so a failure here propagates to the step.
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		try {
-			// Every item is written. The first service error stops the rest of the chunk and is
-			// only logged.
+			// Every item is written. The first service error stops the rest of the chunk, is
+			// logged and fails the step.
 			for (Ccp entity : ccpItems) {
 				ccpService.createCcp(connection, entity, ccpHeaders);
 			}
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfCcp", e);
+			throw e;
 		}
 	}
 }

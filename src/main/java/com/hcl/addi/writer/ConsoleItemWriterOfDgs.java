@@ -45,7 +45,7 @@ public class ConsoleItemWriterOfDgs implements ItemWriter<DefinationGroup> {
 		
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		
-		// The first service error stops the remaining items and is only logged. A connection
+		// The first service error stops the remaining items, is logged and fails the step. A connection
 		// failure above propagates.
 		try {
 			for (DefinationGroup entity : dgsItems) {
@@ -54,6 +54,7 @@ public class ConsoleItemWriterOfDgs implements ItemWriter<DefinationGroup> {
 			}
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfCcp", e);
+			throw e;
 
 		}
 	}

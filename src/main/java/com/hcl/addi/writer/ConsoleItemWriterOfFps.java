@@ -43,11 +43,11 @@ public class ConsoleItemWriterOfFps implements ItemWriter<Fps> {
 	public void write(List<? extends Fps> fpsItems) throws Exception {
 		log.info("ConsoleItemWriterOfFps :: Executing");
 		try {
-			// The connection is obtained inside the try, so a connection failure is only logged
-			// and the chunk still counts as written.
+			// The connection is obtained inside the try, so a connection failure is logged and
+			// fails the step.
 			ODatabaseDocument connection = factory.getOrientDBConnection();
 
-			// Every item is written. The first failure skips the rest of the chunk.
+			// Every item is written. The first failure skips the rest of the chunk and fails the step.
 			for (Fps entity : fpsItems) {
 
 				fpsService.createFPS(connection, entity, fpsHeaders);
@@ -55,6 +55,7 @@ public class ConsoleItemWriterOfFps implements ItemWriter<Fps> {
 			}
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfFps", e);
+			throw e;
 		}
 
 	}

@@ -61,9 +61,9 @@ public class ConsoleItemWriterOfHdbDgs implements ItemWriter<DefinationGroup> {
 				}
 			}
 		} catch (Exception e) {
-			// Errors, including connection failures, are only logged, so the chunk still counts as
-			// written.
+			// Errors, including connection failures, are logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfHdbDgs ->", e);
+			throw e;
 		}
 	}
 

@@ -53,12 +53,13 @@ public class ConsoleItemWriterOfMap implements ItemWriter<Map> {
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		try {
 
-			// The first service error skips the rest of the chunk and is only logged.
+			// The first service error skips the rest of the chunk, is logged and fails the step.
 			for (Map entity : mapItems) {
 				mapService.createMap(connection, entity);
 			}
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfMap ->", e);
+			throw e;
 		}
 	}
 }

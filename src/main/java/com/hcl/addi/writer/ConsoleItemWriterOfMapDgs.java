@@ -58,8 +58,9 @@ public class ConsoleItemWriterOfMapDgs implements ItemWriter<DefinationGroup> {
 				}
 			}
 		} catch (Exception e) {
-			// Service errors are logged and not rethrown, so the chunk still counts as written.
+			// Service errors are logged and rethrown, so the step fails.
 			log.error("ConsoleItemWriterOfMapDgs ->", e);
+			throw e;
 		}
 	}
 }

@@ -51,8 +51,9 @@ public class ConsoleItemWriterOfPgmAct implements ItemWriter<Object> {
 					break;
 			}
 		} catch (Exception e) {
-			// Errors are logged and not rethrown, so Spring Batch treats the chunk as written.
+			// Errors are logged and rethrown, so Spring Batch fails the step.
 			log.error("ConsoleItemWriterOfPgmAct ->", e);
+			throw e;
 		}
 	}
 

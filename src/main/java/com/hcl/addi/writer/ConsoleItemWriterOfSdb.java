@@ -39,9 +39,10 @@ public class ConsoleItemWriterOfSdb implements ItemWriter<Sdb> {
 				sdbService.createSBD(db,item, sdbHeaders);
 			}
 		} catch (Exception e) {
-			// A failing item stops the rest of the chunk. The error is only logged, so the step
-			// still counts the chunk as written.
+			// A failing item stops the rest of the chunk. The error is logged and rethrown, so the
+			// step fails.
 			log.error("ConsoleItemWriterOfSdb ->", e);
+			throw e;
 		}
 
 	}

@@ -32,15 +32,15 @@ public class ConsoleItemWriterOfSim implements ItemWriter<Sim> {
 	public void write(List<? extends Sim> items) throws Exception {
 		log.info("ConsoleItemWriterOfSim :: Executing");
 		try {
-			// The connection is taken inside the try, so a failure to connect is only logged.
+			// The connection is taken inside the try, so a failure to connect is logged and rethrown.
 			ODatabaseDocument db=factory.getOrientDBConnection();
 			for (Sim item : items) {
 				simService.createSim(db,item, simHeaders);
 			}
 		} catch (Exception e) {
-			// A failing item stops the rest of the chunk, and the step still counts the chunk as
-			// written.
+			// A failing item stops the rest of the chunk and fails the step.
 			log.error("ConsoleItemWriterOfSim ->", e);
+			throw e;
 		}
 
 	}

@@ -83,6 +83,7 @@ public class ConsoleItemWriterOfSpsFile implements ItemWriter<SpsFile> {
 			}
 		} catch (Exception e) {
 			log.error("ConsoleItemWriterOfSpsFile ->", e);
+			throw e;
 		}
 	}
 }

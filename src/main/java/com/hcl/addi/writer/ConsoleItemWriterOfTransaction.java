@@ -46,8 +46,9 @@ public class ConsoleItemWriterOfTransaction implements ItemWriter<Transaction> {
 				transactionService.createTransaction(db, item, transactionHeaders);
 			}
 		} catch (Exception e) {
-			// The error is logged and not rethrown, so Spring Batch treats the chunk as written.
+			// The error is logged and rethrown, so Spring Batch fails the step.
 			log.error("ConsoleItemWriterOfTransaction -> ", e);
+			throw e;
 		}
 	}
 }

@@ -109,6 +109,7 @@ public class ConsoleProgramWriterOfHdb implements ItemWriter<HdbFile> {
 			}
 		} catch (Exception e) {
 			log.error("ConsoleProgramWriterOfHdb -> ", e);
+			throw e;
 		}
 	}
 

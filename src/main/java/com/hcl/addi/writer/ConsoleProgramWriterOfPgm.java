@@ -78,6 +78,7 @@ public class ConsoleProgramWriterOfPgm implements ItemWriter<Program> {
 			}
 		} catch (Exception e) {
 			log.error("ConsoleProgramWriterOfPgm ->", e);
+			throw e;
 		}
 	}
 

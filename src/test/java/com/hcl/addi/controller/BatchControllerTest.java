@@ -54,10 +54,11 @@ class BatchControllerTest {
 	@Test
 	void everyFileBecomesVertices() {
 		assertThat(rows("select @class.toLowerCase() as c, count(*) as n from V group by @class order by c"))
-				.containsExactly("activity>6", "ccp>2", "dgs>4", "fps>2", "fpsmappgm>2", "hdb>2", "map>2",
+				.containsExactly("activity>7", "ccp>2", "dgs>5", "fps>2", "fpsmappgm>2", "hdb>2", "map>2",
 						"program>2", "sdb>2", "sim>2", "sps>2", "transaction>2", "transactionprogram>2");
 	}
 
+	/** Ids are matched whole: activity 000000100, DG000 and database SDB00 lie inside longer ids and get no edge. */
 	@Test
 	void edgesLinkWhatTheFilesName() {
 		String edges = "select out.@class.toLowerCase() as a, coalesce(out.activityId, out.pgmId, out.mapName,"

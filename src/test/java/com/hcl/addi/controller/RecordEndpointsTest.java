@@ -92,12 +92,12 @@ class RecordEndpointsTest {
 		fiveCalls("activity", HttpMethod.POST, "9000000001", "9000000002", ACTIVITY);
 	}
 
-	/** An activity without its ADG list is not written; the failure is logged and the save still answers. */
+	/** An activity without its ADG list is not written; the failure is logged and the save of the list fails. */
 	@Test
 	void activityWithoutAdgList() {
 		String body = ACTIVITY.substring(0, ACTIVITY.indexOf(",\n\"listADG\"")).replace("KEY", "9000000003");
-		assertThat(call(HttpMethod.POST, "activity/", "[" + body + "}]").getBody())
-				.isEqualTo("Activity saved Successfully!");
+		assertThat(call(HttpMethod.POST, "activity/", "[" + ACTIVITY.replace("KEY", "9000000004") + "," + body + "}]")
+				.getBody()).isEqualTo("Failed to save!");
 		assertThat(rids("select from logs where message = 'Activity with ActivityId9000000003 failed!'")).isNotEmpty();
 		assertThat(call(HttpMethod.GET, "activity/9000000003", null).getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
 	}
@@ -123,6 +123,9 @@ class RecordEndpointsTest {
 				"linkactivity":"0000001003","userEnrollment":"N","establishedNewLevel":"N","fpskeyApplication":"00001",
 				"fpskeyFunction":"00002","fpskeySequence":"001","highuseIndicator":"H","efskey":"K","efsaction":"A",
 				"functionSecurityLevel":"1"}""");
+		// A record missing its fields is not saved, and the save says so.
+		assertThat(call(HttpMethod.POST, "funtion-processing-system/", "[{\"screenId\":\"SCR903\"}]").getStatusCode())
+				.isEqualTo(HttpStatus.BAD_REQUEST);
 	}
 
 	@Test
@@ -155,7 +158,7 @@ class RecordEndpointsTest {
 	@Test
 	void scheduledProcessingSystem() {
 		fiveCalls("scheduled-processing-system", HttpMethod.POST, "RPT901", "RPT902", """
-				{"rpt":{"owner":"T","dsId1":"A","comp":"C","pass":"P","dsId2":"B","reportId":"KEY","criticalRpt":"Y",
+				{"rpt":{"owner":"D1","dsId1":"A","comp":"C","pass":"P","dsId2":"B","reportId":"KEY","criticalRpt":"Y",
 				"description":"D1"},"bor":{"noOfActForBor":"01","listOfActForBor":"0000001001"},
 				"pro":{"noOfActForPro":"01","listOfActForPro":"0000001002"},
 				"eor":{"noOfActForEor":"01","listOfActForEor":"0000001003"}}""");
@@ -171,7 +174,7 @@ class RecordEndpointsTest {
 
 	@Test
 	void systemIntegrationModule() {
-		fiveCalls("system-integration-module", HttpMethod.PUT, "CMP901", "CMP902", """
+		fiveCalls("system-integration-module", HttpMethod.POST, "CMP901", "CMP902", """
 				{"type":"SIM","owner":"T","function":"F","destination":"D","version":"V","funcAvailable":"Y",
 				"interfaceAct":"0000001003","compNo":"KEY","parameterN1":"P","parameterN2":"Q","c1":"C",
 				"description":"D1"}""");

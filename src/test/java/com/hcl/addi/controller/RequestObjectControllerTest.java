@@ -74,6 +74,10 @@ class RequestObjectControllerTest {
 	void programResolvesItsLinkName() {
 		String json = post("program", input("1", "PGM002"));
 		assertThat(read(json, "$.results[*].resolutions[*].target.value")).containsExactly("LNKPGM02");
+		String two = post("program", input("1", "PGM001", "PGM002") + "," + input("2", "PGM002"));
+		assertThat(read(two, "$.results[?(@.inputId=='1')].resolutions[*].target.value"))
+				.containsExactlyInAnyOrder("LNKPGM01", "LNKPGM02");
+		assertThat(read(two, "$.results[?(@.inputId=='2')].resolutions[*].target.value")).containsExactly("LNKPGM02");
 		assertThat(read(json, "$.results[*].resolutions[*].target.resourceType")).containsExactly("ASM");
 		assertThat(read(json, "$.results[*].resolutions[*].target.annText")).containsExactly("PGM002");
 		String empty = post("program", input("1", ""));
@@ -83,9 +87,11 @@ class RequestObjectControllerTest {
 
 	@Test
 	void transactionResolvesTheProgramsOfItsActivities() {
-		String json = post("transaction", input("1", "1 12 56", "not a number"));
-		assertThat(read(json, "$.results[*].resolutions[*].target.value")).containsExactlyInAnyOrder("LNKPGM01",
-				"LNKPGM02");
+		// "12 56" has no third field and finds nothing; input 2 has its own result.
+		String json = post("transaction", input("1", "1 12 56", "not a number", "12 56") + "," + input("2", "1 12 34"));
+		assertThat(read(json, "$.results[?(@.inputId=='1')].resolutions[*].target.value"))
+				.containsExactlyInAnyOrder("LNKPGM01", "LNKPGM02");
+		assertThat(read(json, "$.results[?(@.inputId=='2')].resolutions[*].target.value")).containsExactly("LNKPGM01");
 		assertThat(read(json, "$.results[*].resolutions[*].action")).containsOnly("call");
 		assertThat(read(post("transaction", input("1", "not a number")), "$.results[*].resolutions[*]")).isEmpty();
 	}
@@ -124,9 +130,9 @@ class RequestObjectControllerTest {
 
 	@Test
 	void txnPgmAnswersTransactionOrScreenDependencies() {
-		String transactions = post("txn-pgm", "{\"id\":\"1\",\"apiKey\":\"DEP\"}");
-		assertThat(read(transactions, "$.results[*].resolutions[*].source.value")).containsExactlyInAnyOrder(
-				"00012,00034", "00012,00056");
+		String transactions = post("txn-pgm", "{\"id\":\"1\",\"apiKey\":\"DEP\"},{\"id\":\"2\",\"apiKey\":\"DEP\"}");
+		assertThat(read(transactions, "$.results[?(@.inputId=='2')].resolutions[*].source.value"))
+				.containsExactlyInAnyOrder("00012,00034", "00012,00056");
 		assertThat(read(transactions, "$.results[*].resolutions[*].target.value")).containsOnly("LNKPGM01");
 		String screens = post("txn-pgm", "{\"id\":\"1\",\"apiKey\":\"SCREEN\"}");
 		assertThat(read(screens, "$.results[*].resolutions[*].source.resourceType")).containsOnly("CICSMap");

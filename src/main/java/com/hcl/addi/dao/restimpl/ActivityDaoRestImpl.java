@@ -71,17 +71,17 @@ public class ActivityDaoRestImpl implements ActivityRest{
 		ODatabaseDocument connection=null;
 		
 		try {
-			activityDao.getOrientActivityConnection();
+			activityDao.getOrientActivityConnection().close();
 			connection =orientDBFactory.getOrientDBConnection();
 			for (Activity activities : activity) {
 			
 			activityService.createAct(connection, activities, activityHeaders);
 
-				// Set after each successful createAct. If the first of three activities succeeds
-				// and the second throws, the method still returns 1.
+				// Set after each successful createAct. A later failure resets it to 0.
 				status = 1;
 			}
 		} catch (Exception e) {
+			status = 0;
 
 			log.error("ActivityRest -> " + e);
 		}finally
@@ -237,6 +237,7 @@ public class ActivityDaoRestImpl implements ActivityRest{
 		command = orientActivityConnection.command(ACTIVITY_UPDATE_QUERY, params);}
 catch (Exception e) {
 	log.error("ActivityRest -> " + e);
+	throw new IllegalStateException(e);
 }finally {
 	if(orientActivityConnection != null) {
 		orientActivityConnection.close();

@@ -197,6 +197,7 @@ public class CcpDaoRestImpl implements CcpRest {
 			}
 
 		} catch (Exception e) {
+			status = 0;
 
 			log.error("CcpRest -> " + e);
 		}finally {

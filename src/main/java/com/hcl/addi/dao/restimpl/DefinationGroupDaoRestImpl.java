@@ -184,15 +184,21 @@ public class DefinationGroupDaoRestImpl implements DefinationGroupRest {
 		// Both vertices are always created new, never looked up, and each is saved on its own
 		// connection before the edge is made. Nothing here catches exceptions, so a null map or
 		// group field fails on trim() and the exception reaches the caller.
-		OVertex mapVertex = new DefinationGroupDaoRestImpl().createMap(mapDao.getMapConnection(), mapDgs, mapHeaders);
-		OVertex dgs = new DefinationGroupDaoRestImpl().createDgs(dgDao.getDgsConnection(), mapDgs, dgsHeaders);
+		ODatabaseDocument mapConnection = mapDao.getMapConnection();
+		OVertex mapVertex = new DefinationGroupDaoRestImpl().createMap(mapConnection, mapDgs, mapHeaders);
+		ODatabaseDocument dgsConnection = dgDao.getDgsConnection();
+		OVertex dgs = new DefinationGroupDaoRestImpl().createDgs(dgsConnection, mapDgs, dgsHeaders);
 		ORecordId mapId = (ORecordId) mapVertex.getProperty("@rid");
 		ORecordId dgsId = (ORecordId) dgs.getProperty("@rid");
 		// The edge is created only when both saved vertices report a record id.
 		if (mapId != null && dgsId != null) {
-			OResultSet createEdgeCommand = orientDBFactory.getOrientDBConnection().command(EDGE_DGS, mapId, dgsId);
+			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
+			OResultSet createEdgeCommand = edgeConnection.command(EDGE_DGS, mapId, dgsId);
 			createEdgeCommand.close();
+			edgeConnection.close();
 		}
+		dgsConnection.activateOnCurrentThread().close();
+		mapConnection.activateOnCurrentThread().close();
 
 	}
 
@@ -253,6 +259,7 @@ public class DefinationGroupDaoRestImpl implements DefinationGroupRest {
 				status = 1;
 			}
 		} catch (Exception e) {
+			status = 0;
 			log.error("DefinationGroupRest -> " + e);
 
 		} finally {

@@ -244,7 +244,7 @@ public class FpsDaoRestImpl implements FpsRest {
     }
 
     /**
-     * Returns 1 once any record has passed createFPS without throwing. An empty list gives 0.
+     * Returns 1 when every record has passed createFPS without throwing. An empty list gives 0.
      */
     @Override
     public int save(List<Fps> listFps) {
@@ -253,14 +253,14 @@ public class FpsDaoRestImpl implements FpsRest {
         try {
             connection = fpsDao.getFPSConnection();
             // All records share one connection and the same fpsHeaders bean. The first exception
-            // ends the loop, so later records are not attempted, while status stays 1 if an
-            // earlier one succeeded.
+            // ends the loop, so later records are not attempted, and status is reset to 0.
             for (Fps fps : listFps) {
                 fpsService.createFPS(connection, fps, fpsHeaders);
                 status=1;
             }
 
         } catch (Exception e) {
+            status = 0;
             log.error("FpsRest -> " + e);
         } finally {
             if (connection != null) {

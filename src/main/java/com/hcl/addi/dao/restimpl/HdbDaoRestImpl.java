@@ -266,6 +266,7 @@ public class HdbDaoRestImpl implements HdbRest{
 			    status=1;
 			}
 		}catch (Exception e) {
+			status = 0;
 			log.error("HdbRest -> " + e);
 		}
 		finally {

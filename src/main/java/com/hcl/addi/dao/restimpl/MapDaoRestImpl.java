@@ -232,6 +232,7 @@ public class MapDaoRestImpl implements MapRest{
 			}
 			status =  1;
 		}catch (Exception e) {
+			status = 0;
 			log.error(" MapRest-> ", e);
 		}
 		finally {
@@ -274,17 +275,23 @@ public class MapDaoRestImpl implements MapRest{
 
 		// Plain new instances work here because createAct and createMap use only their arguments,
 		// never the injected fields.
-		OVertex act = new MapDaoRestImpl().createAct(activityDao.getOrientActivityConnection(), activityMap, activityHeaders);
-		OVertex txns= new MapDaoRestImpl().createMap(mapDaoImpl.getMapConnection(), activityMap,mapHeaders);
+		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
+		OVertex act = new MapDaoRestImpl().createAct(actConnection, activityMap, activityHeaders);
+		ODatabaseDocument mapConnection = mapDaoImpl.getMapConnection();
+		OVertex txns= new MapDaoRestImpl().createMap(mapConnection, activityMap,mapHeaders);
 
 		// @rid is read after save; the edge is created only when both vertices have one.
 		ORecordId activity=act.getProperty("@rid");
 		ORecordId transaction =txns.getProperty("@rid");
 		if(activity != null && transaction != null) {
 			String query="create Edge linksToActivity UPSERT from ? to ?";
-			OResultSet command = orientDBFactory.getOrientDBConnection().command(query, transaction,activity);
+			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
+			OResultSet command = edgeConnection.command(query, transaction,activity);
 			command.close();
+			edgeConnection.close();
 		}
+		mapConnection.activateOnCurrentThread().close();
+		actConnection.activateOnCurrentThread().close();
 	}
 
 	/**

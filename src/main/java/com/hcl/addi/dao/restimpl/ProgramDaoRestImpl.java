@@ -74,8 +74,8 @@ public class ProgramDaoRestImpl implements ProgramRest {
     public static final String PROGRAM_DELETE_QUERY = "Delete vertex Program where pgmId=:pgmId";
     
 	/**
-	 * Returns 1 once any createProgram call returns normally. An empty list gives 0. An exception
-	 * on a later item still leaves 1, and the items already created stay as they are.
+	 * Returns 1 when every createProgram call returns normally. An empty list gives 0. An exception
+	 * on a later item gives 0, and the items already created stay as they are.
 	 */
 	@Override
 	public int save(List<ProgramObject> pgm) {
@@ -89,6 +89,7 @@ public class ProgramDaoRestImpl implements ProgramRest {
 			}
 			
 		} catch (Exception e) {
+			status = 0;
 			log.error("ProgramRest -> ", e);
 		} finally {
 			if(connection != null) {
@@ -260,7 +261,8 @@ public class ProgramDaoRestImpl implements ProgramRest {
 	 */
 	@Override
 	public void createEdge(ProgramActivity programActivity) {
-		OVertex act = new ProgramDaoRestImpl().createAct(activityDao.getOrientActivityConnection(), programActivity,
+		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
+		OVertex act = new ProgramDaoRestImpl().createAct(actConnection, programActivity,
 				activityHeaders);
 		OVertex pgms = new ProgramDaoRestImpl().createProgram(programDao.getProgramConnection(), programActivity,
 				pgmHeaders, pdgHeaders, pacHeaders);
@@ -270,10 +272,13 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		ORecordId pgmId = (ORecordId) pgms.getProperty("@rid");
 		if(actId !=null && pgmId !=null) {
 		// The edge runs from the program (first ?) to the activity (second ?).
-		OResultSet command = orientDBFactory.getOrientDBConnection()
+		ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
+		OResultSet command = edgeConnection
 				.command("create Edge has_Activity UPSERT from ? to ?",pgmId,actId);
 		command.close();
+		edgeConnection.close();
 	}}
+       actConnection.activateOnCurrentThread().close();
 	}
 
 	/**

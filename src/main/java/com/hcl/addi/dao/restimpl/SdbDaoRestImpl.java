@@ -71,8 +71,8 @@ public class SdbDaoRestImpl implements SdbRest {
 	 public static final String SDB_ID = "sdbId";
      
 	/**
-	 * Returns 1 once any createSBD call returns normally. An empty list gives 0, and a later
-	 * failure still leaves 1.
+	 * Returns 1 when every createSBD call returns normally. An empty list gives 0, and a later
+	 * failure gives 0.
 	 */
 	@Override
 	public int save(List<Sdb> listSdb) {
@@ -85,6 +85,7 @@ public class SdbDaoRestImpl implements SdbRest {
 			save = 1;
 			}
 		}catch (Exception e) {
+			save = 0;
 			log.error(" SdbRest->", e);
 		}finally {
 			if(connection != null)
@@ -250,17 +251,23 @@ public class SdbDaoRestImpl implements SdbRest {
 	 */
 	@Override
 	public void createEdge(ActivitySdb activitySdb) {
-		OVertex act = new SdbDaoRestImpl().createAct(activityDao.getOrientActivityConnection(), activitySdb,
+		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
+		OVertex act = new SdbDaoRestImpl().createAct(actConnection, activitySdb,
 				activityHeaders);
-		OVertex sdbVertex = new SdbDaoRestImpl().createSdb(sdbDao.getSDBConnection(), activitySdb, sdbHeaders);
+		ODatabaseDocument sdbConnection = sdbDao.getSDBConnection();
+		OVertex sdbVertex = new SdbDaoRestImpl().createSdb(sdbConnection, activitySdb, sdbHeaders);
 		ORecordId activity = (ORecordId) act.getProperty("@rid");
 		ORecordId sdbId = (ORecordId) sdbVertex.getProperty("@rid");
 		
 		if(activity != null && sdbId !=null) {
-			OResultSet command = orientDBFactory.getOrientDBConnection()
+			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
+			OResultSet command = edgeConnection
 					.command(EDGE_HAS_SDBID,sdbId, activity);
 			command.close();
+			edgeConnection.close();
 		}
+		sdbConnection.activateOnCurrentThread().close();
+		actConnection.activateOnCurrentThread().close();
 	}
 
 	/**

@@ -309,7 +309,7 @@ public static final String COMP_NO="compNo";
 			connection = factory.getOrientDBConnection();
 
 			// For an empty list the result stays 0. If createSim throws partway, the earlier Sims
-			// were already handed over and status stays 1.
+			// were already handed over and status is reset to 0.
 			for (Sim sim : listSim) {
 
 				simService.createSim(connection, sim, simHeaders);
@@ -319,6 +319,7 @@ public static final String COMP_NO="compNo";
 			}
 
 		} catch (Exception e) {
+			status = 0;
 
 			log.error(" SimRest->", e);
 		} finally {

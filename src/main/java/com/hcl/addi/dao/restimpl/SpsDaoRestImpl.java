@@ -341,7 +341,7 @@ public class SpsDaoRestImpl implements SpsRest {
 
 		Rpt rpt = new Rpt();
 
-		rpt.setOwner((String) result.getProperty("Owner"));
+		rpt.setOwner((String) result.getProperty("owner"));
 		rpt.setDsId1((String) result.getProperty("DsId1"));
 		rpt.setComp((String) result.getProperty("comp"));
 		rpt.setPass((String) result.getProperty("pass"));

@@ -112,8 +112,7 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	}
 
 	/**
-	 * Returns 0 for an empty list. Otherwise it returns 1 as soon as one transaction has been
-	 * created, even if a later one throws.
+	 * Returns 0 for an empty list or when any transaction throws. Otherwise it returns 1.
 	 */
 	@Override
 	public int save(List<Transaction> transaction) {
@@ -126,6 +125,7 @@ public class TransactionDaoRestImpl implements TransactionRest {
 				status = 1;
 			}
 		} catch (Exception e) {
+			status = 0;
 			log.error(" TransactionRest -> ", e);
 			return status;
 		} finally {
@@ -201,18 +201,24 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	 */
 	@Override
 	public void createEdge(ActivityTransaction activityTransaction) {
-		OVertex act = new TransactionDaoRestImpl().createAct(activityDaoImpl.getOrientActivityConnection(),
+		ODatabaseDocument actConnection = activityDaoImpl.getOrientActivityConnection();
+		OVertex act = new TransactionDaoRestImpl().createAct(actConnection,
 				activityTransaction, activityHeaders);
-		OVertex txns = new TransactionDaoRestImpl().createTransaction(transactionDaoImpl.getTransactionConnection(),
+		ODatabaseDocument txnConnection = transactionDaoImpl.getTransactionConnection();
+		OVertex txns = new TransactionDaoRestImpl().createTransaction(txnConnection,
 				activityTransaction, transactionHeaders);
 		ORecordId activity = act.getProperty("@rid");
 		ORecordId transaction = txns.getProperty("@rid");
 		// The edge is skipped when either vertex has no record id. Both vertices are still saved.
 		if (activity != null && transaction != null) {
-			OResultSet command = orientDBFactory.getOrientDBConnection().command(EDGE_HASACTIVITY,
+			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
+			OResultSet command = edgeConnection.command(EDGE_HASACTIVITY,
 					new Object[] { transaction, activity });
 			command.close();
+			edgeConnection.close();
 		}
+		txnConnection.activateOnCurrentThread().close();
+		actConnection.activateOnCurrentThread().close();
 
 	}
 

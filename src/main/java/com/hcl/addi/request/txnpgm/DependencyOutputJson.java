@@ -44,10 +44,11 @@ public class DependencyOutputJson {
 		ODatabaseSession orientDBConnection = dbFactory.getOrientDBConnection();
 		OutputJson outputJson = new OutputJson();
 		List<ResultsTxnPgm> listResult = new ArrayList<>();
-		List<ResolutionsTxnPgm> listResolution = new ArrayList<ResolutionsTxnPgm>();
 		List<InputsTxnPgm> inputs = inputJson.getInputs();
 
 		for (InputsTxnPgm input : inputs) {
+			// Each input gets a resolution list of its own.
+			List<ResolutionsTxnPgm> listResolution = new ArrayList<ResolutionsTxnPgm>();
 			if (transactionPgmHeaders.getDep().equals(input.getApiKey())) {
 				outputJson.setSchemaVersion(inputJson.getSchemaVersion());
 

@@ -30,12 +30,6 @@ import org.springframework.stereotype.Service;
 public class JsonLinkedServiceImpl {
 	
 	/**
-	 * Spring services are singletons by default, so this field is shared by every call and thread.
-	 * A row whose type matches no branch keeps whatever value the field last held.
-	 */
-	String con="";
-	
-	/**
 	 * These prefixes tag each half of an FPS activity pair. They are stripped again before the
 	 * activity lookup.
 	 */
@@ -135,6 +129,8 @@ public class JsonLinkedServiceImpl {
 					target.setRead(true);
 					target.setAnnText(param.getValue());
 					String activityType = (String) id.getProperty("activityType");
+					// Local to each row, so a row whose type matches no branch gets "".
+					String con = "";
 					// DC uses the map name with CICSMap. LINK or SQL uses the program name with
 					// CobolProgram. HDB or SDB uses the database name with the type itself. SORT
 					// uses the param value.
@@ -235,8 +231,8 @@ public class JsonLinkedServiceImpl {
 						li.clear();
 						items.close();
 					}
-					item.close();
 				}
+				item.close();
 				// The results are reassigned after every param, so the final output reflects all
 				// params processed.
 				result.setResolutions(listResolutions);
@@ -272,8 +268,8 @@ public class JsonLinkedServiceImpl {
 					OResult next = firstItem.next();
 					Resolutions mapToResolution = jsonUtil.resolutionParceForLinkedProgram(next, param);
 					listResolutions.add(mapToResolution);
-					firstItem.close();
 				}
+				firstItem.close();
 				// Only rows whose flag is the empty string match. The update below matches
 				// programName exactly, while this select matches any name containing input[1], so
 				// rows matched only by substring keep an empty flag.
@@ -300,18 +296,18 @@ public class JsonLinkedServiceImpl {
 										Resolutions resolution = jsonUtil.resolutionParceForLinkedProgramFlag(next,
 												param, splits);
 										listResolutions.add(resolution);
-										items.close();
 									}
 								}
 							}
 						}
+						items.close();
 						li.clear();
-						item.close();
 					}
 					/** Marks the program's activities as processed by setting the flag to 'True' */
 					OResultSet command = connection.command("Update activity set flag='True' where programName=?", input[1]);
 					command.close();
 				}
+				item.close();
 				listResult.add(result);
 				result.setResolutions(listResolutions);
 			}

@@ -70,7 +70,7 @@ public class JsonOutputTable {
 			}
 			// The argument order must match the placeholder order in the statement.
 			dbFactory.getOrientDBConnection().command("Create  vertex JsonRelation set value=?, resourceType=?, displayActivity=?, dblockActivity=?, action=?",
-					value.toString(),resourceType.toString(),displayActivity.toString(),dblockActivity.toString(),activity.toString());
+					value.toString(),resourceType.toString(),displayActivity.toString(),dblockActivity.toString(),activity.toString()).close();
 		
 		}
 		

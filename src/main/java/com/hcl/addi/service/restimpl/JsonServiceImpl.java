@@ -212,6 +212,7 @@ public class JsonServiceImpl {
 									listResolutions.add(resolution);
 								}
 							}
+							items.close();
 						}
 						result.setResolutions(listResolutions);
 						listResult.add(result);
@@ -239,22 +240,23 @@ public class JsonServiceImpl {
 		OResultSet items = null;
 		try {
 			connection = factory.getOrientDBConnection();
-			Set<Resolutions> listResolutions = new HashSet<>();
 			Set<Results> listResult = new HashSet<>();
-			Resolutions resolution = new Resolutions();
-			Target target = new Target();
-			Results result = new Results();
 			output.setSchemaVersion(SCMVERN);
-			resolution.setAction("call");
-			target.setAnnKeyword("ProgramID");
-			target.setRead(true);
 			// Read through all main params
 			Set<Inputs> list = data.getInputs();
 			for (Inputs inputs : list) {
 				if (inputs != null) {
+					// Each input has a result of its own, with one resolution per program id.
+					Set<Resolutions> listResolutions = new HashSet<>();
+					Results result = new Results();
 					result.setInputId(inputs.getId());
 					Set<Params> listParm = inputs.getParams();
 					for (Params param : listParm) {
+						Resolutions resolution = new Resolutions();
+						Target target = new Target();
+						resolution.setAction("call");
+						target.setAnnKeyword("ProgramID");
+						target.setRead(true);
 						if (!param.getValue().equals("")) {
 							items = connection.query(
 									"select from program where pgmId=?", param.getValue().trim());
@@ -267,9 +269,9 @@ public class JsonServiceImpl {
 							}
 							items.close();
 						}
+						resolution.setTarget(target);
+						listResolutions.add(resolution);
 					}
-					resolution.setTarget(target);
-					listResolutions.add(resolution);
 					listResult.add(result);
 					result.setResolutions(listResolutions);
 					output.setResults(listResult);
@@ -287,16 +289,16 @@ public class JsonServiceImpl {
 
 	/**
 	 * Pads the first three space-separated fields to 5 digits, each followed by a space: "1 23
-	 * 456" gives "00001 00023 00456 ". Fewer than three fields throws
-	 * ArrayIndexOutOfBoundsException. A leading or doubled space yields an empty field padded to
-	 * "00000", and fields after the third are dropped.
+	 * 456" gives "00001 00023 00456 ". A missing field, as in an entry of fewer than three fields,
+	 * or one left empty by a leading or doubled space, is padded to "00000", and fields after the
+	 * third are dropped.
 	 */
 	public static StringBuilder apender(String number) {
 
 		StringBuilder builder = new StringBuilder();
 		String[] split = number.split(" ");
 		for (int i = 0; i < 3; i++) {
-			String leftPad = StringUtils.leftPad(split[i], 5, "0");
+			String leftPad = StringUtils.leftPad(i < split.length ? split[i] : "", 5, "0");
 			builder.append(leftPad).append(" ");
 		}
 		
@@ -323,16 +325,15 @@ public class JsonServiceImpl {
 		OResultSet items = null;
 		try {
 			connection = factory.getOrientDBConnection();
-			// These are shared by all inputs, so every program found ends up in the one result,
-			// whose input id is that of the last input.
-			Set<Resolutions> listResolutions = new HashSet<>();
 			Set<Results> listResult = new HashSet<>();
-			Results result = new Results();
 			output.setSchemaVersion(SCMVERN);
 			// Read through all main params
 			Set<Inputs> list = data.getInputs();
 			for (Inputs inputs : list) {
 				if (inputs != null) {
+					// Each input has a result of its own with the programs of its transactions.
+					Set<Resolutions> listResolutions = new HashSet<>();
+					Results result = new Results();
 					result.setInputId(inputs.getId());
 					Set<Params> listParm = inputs.getParams();
 					for (Params param : listParm) {
