@@ -71,8 +71,7 @@ public class ActivityDaoRestImpl implements ActivityRest{
 		ODatabaseDocument connection=null;
 		
 		try {
-			activityDao.getOrientActivityConnection().close();
-			connection =orientDBFactory.getOrientDBConnection();
+			connection = activityDao.getOrientActivityConnection();
 			for (Activity activities : activity) {
 			
 			activityService.createAct(connection, activities, activityHeaders);
