@@ -21,7 +21,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class CcpDaoImpl  implements CcpDao{
 
-	public static final Logger log = LoggerFactory.getLogger(CcpDaoImpl.class );
+	public static final Logger log = LoggerFactory.getLogger(CcpDaoImpl.class);
 	
 	@Autowired
 	private CcpHeaders ccpHeaders;

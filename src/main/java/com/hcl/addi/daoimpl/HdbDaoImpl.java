@@ -25,7 +25,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class HdbDaoImpl implements HdbDao {
 
-	private static final Logger log = LoggerFactory.getLogger(ProgramDaoImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(HdbDaoImpl.class);
 	@Autowired
 	private OrientDBFactory orientDBFactory;
 
@@ -77,11 +77,11 @@ public class HdbDaoImpl implements HdbDao {
 				OClass hasHdb = oDatabaseSession.getClass("hasHdb");
 				if (hasHdb == null) {
 					oDatabaseSession.createEdgeClass("hasHdb");
-					oDatabaseSession.command("CREATE PROPERTY hasHdb.out LINK", new Object[0]);
-					oDatabaseSession.command("CREATE PROPERTY hasHdb.in LINK", new Object[0]);
+					oDatabaseSession.command("CREATE PROPERTY hasHdb.out LINK");
+					oDatabaseSession.command("CREATE PROPERTY hasHdb.in LINK");
 					// The unique index on (out, in) allows at most one hasHdb edge between a given
 					// pair of vertices, so a second one fails.
-					oDatabaseSession.command("CREATE INDEX hasHdb._out_in on hasHdb(out, in) UNIQUE", new Object[0]);
+					oDatabaseSession.command("CREATE INDEX hasHdb._out_in on hasHdb(out, in) UNIQUE");
 				}
 
 				// MapDaoImpl also creates hasDg, and only the first caller's definition is ever
@@ -89,9 +89,9 @@ public class HdbDaoImpl implements HdbDao {
 				OClass hasDgClass = oDatabaseSession.getClass("hasDg");
 				if (hasDgClass == null) {
 					oDatabaseSession.createEdgeClass("hasDg");
-					oDatabaseSession.command("CREATE PROPERTY hasDg.out LINK", new Object[0]);
-					oDatabaseSession.command("CREATE PROPERTY hasDg.in LINK", new Object[0]);
-					oDatabaseSession.command("CREATE INDEX hasDg._out_in on hasDg(out, in) UNIQUE", new Object[0]);
+					oDatabaseSession.command("CREATE PROPERTY hasDg.out LINK");
+					oDatabaseSession.command("CREATE PROPERTY hasDg.in LINK");
+					oDatabaseSession.command("CREATE INDEX hasDg._out_in on hasDg(out, in) UNIQUE");
 				}
 			}
 

@@ -19,9 +19,9 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class LoggerDaoImpl {
 
-	public static final Logger log = LoggerFactory.getLogger(ActivityDaoImpl.class);
+	public static final Logger log = LoggerFactory.getLogger(LoggerDaoImpl.class);
 
-	@Autowired()
+	@Autowired
 	private OrientDBFactory orientDBFactory;
 
 	@Autowired

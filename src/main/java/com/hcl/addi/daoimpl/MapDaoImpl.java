@@ -26,7 +26,7 @@ public class MapDaoImpl implements MapDao {
 	@Autowired
 	private MapHeaders mapHeaders;
 
-	@Autowired()
+	@Autowired
 	private OrientDBFactory orientDBFactory;
 
 	@Autowired
@@ -48,9 +48,9 @@ public class MapDaoImpl implements MapDao {
 			OClass linksToActivity = oDatabaseSession.getClass("hasDg");
 			if (linksToActivity == null) {
 				oDatabaseSession.createEdgeClass("hasDg");
-				oDatabaseSession.command("CREATE PROPERTY hasDg.out LINK", new Object[0]);
-				oDatabaseSession.command("CREATE PROPERTY hasDg.in LINK", new Object[0]);
-				oDatabaseSession.command("CREATE INDEX hasDg._out_in on hasDg (out, in) UNIQUE", new Object[0]);
+				oDatabaseSession.command("CREATE PROPERTY hasDg.out LINK");
+				oDatabaseSession.command("CREATE PROPERTY hasDg.in LINK");
+				oDatabaseSession.command("CREATE INDEX hasDg._out_in on hasDg (out, in) UNIQUE");
 			}
 
 			OClass map = oDatabaseSession.getClass(mapHeaders.getClassName());

@@ -61,12 +61,11 @@ public class ProgramDaoImpl implements ProgramDao {
 				OClass linksToProgramClass = oDatabaseSession.getClass("linksToProgram");
 				if (linksToProgramClass == null) {
 					oDatabaseSession.createEdgeClass("linksToProgram");
-					oDatabaseSession.command("CREATE PROPERTY linksToProgram.out LINK", new Object[0]);
-					oDatabaseSession.command("CREATE PROPERTY linksToProgram.in LINK", new Object[0]);
+					oDatabaseSession.command("CREATE PROPERTY linksToProgram.out LINK");
+					oDatabaseSession.command("CREATE PROPERTY linksToProgram.in LINK");
 					// The unique index on (out, in) allows at most one linksToProgram edge per
 					// pair of vertices.
-					oDatabaseSession.command("CREATE INDEX linksToProgram._out_in on linksToProgram(out, in) UNIQUE",
-							new Object[0]);
+					oDatabaseSession.command("CREATE INDEX linksToProgram._out_in on linksToProgram(out, in) UNIQUE");
 				}
 			}
 

@@ -27,7 +27,7 @@ public class SdbDaoImpl implements SDBDao {
 	@Autowired
 	private OClassUtility classUtility;
 
-	@Autowired()
+	@Autowired
 	private OrientDBFactory orientDBFactory;
 
 	/**
@@ -54,11 +54,10 @@ public class SdbDaoImpl implements SDBDao {
 			OClass edge = oDatabaseSession.getClass(EDGENAME);
 			if (edge == null) {
 				oDatabaseSession.createEdgeClass(EDGENAME);
-				oDatabaseSession.command("CREATE PROPERTY " + EDGENAME + ".out LINK", new Object[0]);
-				oDatabaseSession.command("CREATE PROPERTY " + EDGENAME + ".in LINK", new Object[0]);
+				oDatabaseSession.command("CREATE PROPERTY " + EDGENAME + ".out LINK");
+				oDatabaseSession.command("CREATE PROPERTY " + EDGENAME + ".in LINK");
 				// The unique index on (out, in) allows one usesSDB edge per pair of vertices.
-				oDatabaseSession.command("CREATE INDEX " + EDGENAME + "._out_in on " + EDGENAME + " (out, in) UNIQUE",
-						new Object[0]);
+				oDatabaseSession.command("CREATE INDEX " + EDGENAME + "._out_in on " + EDGENAME + " (out, in) UNIQUE");
 			}
 
 			if (sdbClass != null) {

@@ -24,7 +24,7 @@ public class SimDaoImpl implements SimDao {
 	@Autowired
 	private SimHeaders simHeaders;
 
-	@Autowired()
+	@Autowired
 	private OrientDBFactory orientDBFactory;
 
 	@Autowired

@@ -35,7 +35,7 @@ public class TransactionDaoImpl implements TransactionDao {
 	@Override
 	public ODatabaseDocument getTransactionConnection() {
 		ODatabaseSession oDatabaseSession = null;
-		OClass oclassTransation = null;
+		OClass oclassTransaction = null;
 		
 		try {
 			 // Falls back to the static factory when injection left this field null; the result is
@@ -51,37 +51,37 @@ public class TransactionDaoImpl implements TransactionDao {
 			// two hasActivity edges between the same pair of records are rejected.
 			if(transactionEdge==null) {
 			oDatabaseSession.createEdgeClass("hasActivity");
-			oDatabaseSession.command("CREATE PROPERTY hasActivity.out LINK", new Object[] {});
-			oDatabaseSession.command("CREATE PROPERTY hasActivity.in LINK", new Object[] {});
-			oDatabaseSession.command("CREATE INDEX hasActivity._out_in on hasActivity (out, in) UNIQUE",new Object[] {});
+			oDatabaseSession.command("CREATE PROPERTY hasActivity.out LINK");
+			oDatabaseSession.command("CREATE PROPERTY hasActivity.in LINK");
+			oDatabaseSession.command("CREATE INDEX hasActivity._out_in on hasActivity (out, in) UNIQUE");
 			}
 			 // Transaction properties are only created together with the class, so an existing
 			 // class keeps its schema.
 			 if(transaction==null) {
-				 oclassTransation = classUtility.getOClassDetails(oDatabaseSession,transactionHeaders.getClassName());
+				 oclassTransaction = classUtility.getOClassDetails(oDatabaseSession,transactionHeaders.getClassName());
 			}
-			if (oclassTransation != null) {
-				oclassTransation.createProperty(transactionHeaders.getFileType(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getOwner(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getApplication(), OType.STRING);
+			if (oclassTransaction != null) {
+				oclassTransaction.createProperty(transactionHeaders.getFileType(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getOwner(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getApplication(), OType.STRING);
 				// The index names the literal field "Application", so it only covers the property
 				// above when the header value is that name, and it must follow the createProperty
 				// call.
-				oclassTransation.createIndex("Transaction_Application",OClass.INDEX_TYPE.NOTUNIQUE_HASH_INDEX, "Application");
-				oclassTransation.createProperty(transactionHeaders.getFunction(), OType.STRING);
-				oclassTransation.createIndex("Transaction_Function",OClass.INDEX_TYPE.NOTUNIQUE_HASH_INDEX, "Function");
-				oclassTransation.createProperty(transactionHeaders.getSource(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getCompanyId(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getDescription(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getDliPbs(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getDb2PlanName(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getRemotePem(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getConversation(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getBaseOrApplication(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getNoActivities(), OType.STRING);
-				oclassTransation.createProperty(transactionHeaders.getListActivities(), OType.STRING);
+				oclassTransaction.createIndex("Transaction_Application",OClass.INDEX_TYPE.NOTUNIQUE_HASH_INDEX, "Application");
+				oclassTransaction.createProperty(transactionHeaders.getFunction(), OType.STRING);
+				oclassTransaction.createIndex("Transaction_Function",OClass.INDEX_TYPE.NOTUNIQUE_HASH_INDEX, "Function");
+				oclassTransaction.createProperty(transactionHeaders.getSource(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getCompanyId(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getDescription(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getDliPbs(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getDb2PlanName(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getRemotePem(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getConversation(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getBaseOrApplication(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getNoActivities(), OType.STRING);
+				oclassTransaction.createProperty(transactionHeaders.getListActivities(), OType.STRING);
 				// Like the indexes above, this one uses a literal field name, "activity_list".
-				oclassTransation.createIndex("Transaction_activity_list",OClass.INDEX_TYPE.NOTUNIQUE_HASH_INDEX, "activity_list");
+				oclassTransaction.createIndex("Transaction_activity_list",OClass.INDEX_TYPE.NOTUNIQUE_HASH_INDEX, "activity_list");
 
 			}
 		} catch (Exception e) {

@@ -10,6 +10,6 @@ public interface ActMapService {
 	/**
 	 * Map is com.hcl.addi.model.Map, and the last argument is typed only as Object.
 	 */
-	public void egdeFromationActMap(ODatabaseDocument db, List<Map> mapList, Object object);
+	public void edgeFormationActMap(ODatabaseDocument db, List<Map> mapList, Object object);
 
 }

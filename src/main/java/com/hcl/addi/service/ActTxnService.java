@@ -7,11 +7,11 @@ import com.orientechnologies.orient.core.sql.executor.OResult;
 
 public interface ActTxnService {
 
-	void egdeFromation(ActivityList activityList, ODatabaseDocument db);
+	void edgeFormation(ActivityList activityList, ODatabaseDocument db);
 
 	/**
-	 * Takes a single query result row, unlike egdeFromation, which takes a whole ActivityList.
+	 * Takes a single query result row, unlike edgeFormation, which takes a whole ActivityList.
 	 */
-	void egdeCreatation(ODatabaseDocument db, OResult result, ActivityHeaders activityHeaders);
+	void edgeCreation(ODatabaseDocument db, OResult result, ActivityHeaders activityHeaders);
 
 }

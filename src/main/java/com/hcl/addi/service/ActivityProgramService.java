@@ -10,5 +10,5 @@ public interface ActivityProgramService {
 	/**
 	 * Has the same signature as PgmActService, so one method can implement both interfaces.
 	 */
-	public void egdeFromationPgmAct(ODatabaseDocument oDatabaseDocument, List<Activity> activityList, Object object);
+	public void edgeFormationPgmAct(ODatabaseDocument oDatabaseDocument, List<Activity> activityList, Object object);
 }

@@ -10,5 +10,5 @@ public interface MapDgsService {
 	/**
 	 * The single group is a typed DefinationGroup, unlike the Object targets elsewhere.
 	 */
-	public void edgeFromationMapDgs(ODatabaseDocument db,List<DefinationGroup> definationGroupList, DefinationGroup defGroup);
+	public void edgeFormationMapDgs(ODatabaseDocument db,List<DefinationGroup> definationGroupList, DefinationGroup defGroup);
 }

@@ -11,6 +11,6 @@ public interface PgmActService {
 	 * Identical to ActivityProgramService's method, so one implementation can satisfy both
 	 * interfaces.
 	 */
-	public void egdeFromationPgmAct(ODatabaseDocument oDatabaseDocument, List<Activity> activityList, Object object);
+	public void edgeFormationPgmAct(ODatabaseDocument oDatabaseDocument, List<Activity> activityList, Object object);
 
 }

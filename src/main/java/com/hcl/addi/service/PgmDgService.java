@@ -10,6 +10,6 @@ public interface PgmDgService {
 	/**
 	 * The target is typed Object, so the compiler checks nothing about it.
 	 */
-	public void egdeFromationPgmDg(ODatabaseDocument oDatabaseDocument, List<DefinationGroup> definationGroup,
+	public void edgeFormationPgmDg(ODatabaseDocument oDatabaseDocument, List<DefinationGroup> definationGroup,
 			Object object);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface SdbService {
 
-	public void createSBD(ODatabaseDocument oDatabaseDocument, Sdb sdb, SdbHeaders sdbHeaders);
+	public void createSdb(ODatabaseDocument oDatabaseDocument, Sdb sdb, SdbHeaders sdbHeaders);
 
 	/**
 	 * Returns void and takes the Sdb model rather than a vertex.

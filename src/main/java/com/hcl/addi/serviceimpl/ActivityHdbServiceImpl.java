@@ -20,7 +20,7 @@ public class ActivityHdbServiceImpl {
 	@Autowired
 	private OrientLogger orientLogger;
 
-	public void egdeCreation(ODatabaseDocument oDatabaseDocument, List<Activity> listAct) {
+	public void edgeCreation(ODatabaseDocument oDatabaseDocument, List<Activity> listAct) {
 		for (Activity act : listAct) {
 			try {
 				// Activities without an id are skipped, so no query runs for them.
@@ -39,7 +39,7 @@ public class ActivityHdbServiceImpl {
 			} catch (Exception e) {
 				// Each activity has its own catch, so one failed edge is logged and the loop moves
 				// on to the next.
-				orientLogger.log(" Edge Act->Hdb" + e, "egdeFromationActHdb", this.getClass().getName());
+				orientLogger.log(" Edge Act->Hdb" + e, "edgeFormationActHdb", this.getClass().getName());
 			}
 		}
 	}

@@ -22,10 +22,10 @@ public class ActivityMapServiceImpl implements ActMapService {
 	private OrientLogger orientLogger;
 
 	@Override
-	public void egdeFromationActMap(ODatabaseDocument orientDbConnection, List<Map> listMap,
+	public void edgeFormationActMap(ODatabaseDocument orientDbConnection, List<Map> listMap,
 			Object act) {
-		for (Map Map : listMap) {
-			String mapName = Map.getMapName();
+		for (Map map : listMap) {
+			String mapName = map.getMapName();
 			OResultSet rs = null;
 			// One query per map name. Every matching activity gets joined to every map with that
 			// name.
@@ -35,7 +35,7 @@ public class ActivityMapServiceImpl implements ActMapService {
 			} catch (Exception e) {
 				// A failure is logged and the loop goes on. The finally block still closes any
 				// result set that was opened.
-				orientLogger.log(mapName + " Edge ACT->MAP " + e.getStackTrace().toString(), "egdeFromationPgmAct",
+				orientLogger.log(mapName + " Edge ACT->MAP " + e.getStackTrace().toString(), "edgeFormationPgmAct",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

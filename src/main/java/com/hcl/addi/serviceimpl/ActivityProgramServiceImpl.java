@@ -22,7 +22,7 @@ public class ActivityProgramServiceImpl implements ActivityProgramService {
 	private OrientLogger orientLogger;
 
 	@Override
-	public void egdeFromationPgmAct(ODatabaseDocument orientDbConnection, List<Activity> listdata,
+	public void edgeFormationPgmAct(ODatabaseDocument orientDbConnection, List<Activity> listdata,
 			Object act) {
 		for (Activity activity : listdata) {
 			String pgId = activity.getProgramID();
@@ -38,7 +38,7 @@ public class ActivityProgramServiceImpl implements ActivityProgramService {
 				}
 			} catch (Exception e) {
 				// A failure is logged per activity. The loop then continues with the next one.
-				orientLogger.log(pgId + " Edge PRM->ACT " + e.getStackTrace(), "egdeFromationPgmAct",
+				orientLogger.log(pgId + " Edge PRM->ACT " + e.getStackTrace(), "edgeFormationPgmAct",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

@@ -11,7 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Links transactions to activities with hasActivity edges, by substring match on the transaction
+ * Links transactions to activities with hasActivity edges, by matching the id as a word of the transaction
  * activity_list.
  */
 @Service
@@ -21,7 +21,7 @@ public class ActivityTransactionImpl {
 	@Autowired
 	private OrientLogger orientLogger;
 
-	public void egdeFromations(ODatabaseDocument orientDbConnection, List<Activity> listAct) {
+	public void edgeFormations(ODatabaseDocument orientDbConnection, List<Activity> listAct) {
 
 		for (Activity act : listAct) {
 			String activityId = act.getActivityId();
@@ -36,7 +36,7 @@ public class ActivityTransactionImpl {
 			} catch (Exception e) {
 				// A failure is logged per activity. The loop continues, and finally closes any
 				// open result set.
-				orientLogger.log(activityId + " Edge ACT->TRANS " + e, "egdeFromations",
+				orientLogger.log(activityId + " Edge ACT->TRANS " + e, "edgeFormations",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

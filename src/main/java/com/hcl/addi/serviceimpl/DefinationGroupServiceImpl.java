@@ -17,7 +17,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class DefinationGroupServiceImpl implements DefinationGroupService {
 
-	private static final Logger log = LoggerFactory.getLogger(ActivityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(DefinationGroupServiceImpl.class);
 
 	@Override
 	public OVertex createDgs(ODatabaseDocument orientDbConnection, DefinationGroup definationGroup,

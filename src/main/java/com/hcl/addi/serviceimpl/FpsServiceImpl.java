@@ -22,7 +22,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class FpsServiceImpl implements FPSService {
 
-	private static final Logger log = LoggerFactory.getLogger(ActivityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(FpsServiceImpl.class);
 
 	@Autowired
 	private OrientLogger orientLogger;

@@ -37,7 +37,7 @@ public class HdbDgsServiceImpl {
 					}
 				} catch (Exception e) {
 					// Each DG has its own catch, so one failed edge does not stop the rest.
-					orientLogger.log(" Edge Act->Hdb" + e, "egdeFromationHdbDgs", this.getClass().getName());
+					orientLogger.log(" Edge Act->Hdb" + e, "edgeFormationHdbDgs", this.getClass().getName());
 				}
 			}
 		}

@@ -21,7 +21,7 @@ public class MapDgsSeriveImpl implements MapDgsService {
 	private OrientLogger orientLogger;
 
 	@Override
-	public void edgeFromationMapDgs(ODatabaseDocument orientDbConnection, List<DefinationGroup> listDgs,
+	public void edgeFormationMapDgs(ODatabaseDocument orientDbConnection, List<DefinationGroup> listDgs,
 			DefinationGroup dg) {
 		for (DefinationGroup definationGroup : listDgs) {
 			String dgId = definationGroup.getDgId();
@@ -34,7 +34,7 @@ public class MapDgsSeriveImpl implements MapDgsService {
 			} catch (Exception e) {
 				// A failure is logged per DG. The loop continues, and finally closes any open
 				// result set.
-				orientLogger.log(dgId + " Edge MAP->DGS" + e, "edgeFromationMapDgs",
+				orientLogger.log(dgId + " Edge MAP->DGS" + e, "edgeFormationMapDgs",
 						this.getClass().getName());
 			} finally {
 				if (rs != null) {

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class MapServiceImpl implements MapService {
-	private static final Logger log = LoggerFactory.getLogger(ActivityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(MapServiceImpl.class);
 	
 	@Autowired
 	private MapHeaders mapHedears;

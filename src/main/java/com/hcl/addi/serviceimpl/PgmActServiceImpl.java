@@ -20,10 +20,10 @@ public class PgmActServiceImpl implements PgmActService {
 	@Autowired
 	private OrientLogger orientLogger;
 
-	// egdeFromationPgmAct() creates a has_Activity edge from every program whose
+	// edgeFormationPgmAct() creates a has_Activity edge from every program whose
 	// activity number list contains the activity to that activity
 	@Override
-	public void egdeFromationPgmAct(ODatabaseDocument orientDbConnection, List<Activity> activitiesList,
+	public void edgeFormationPgmAct(ODatabaseDocument orientDbConnection, List<Activity> activitiesList,
 			Object objToFormEdge) {
 
 		// Each activity is handled on its own. A failed command is logged and the loop goes on
@@ -43,7 +43,7 @@ public class PgmActServiceImpl implements PgmActService {
 								"% " + activityID + " %", activityID);
 					
 			} catch (Exception e) {
-				orientLogger.log(activityID + " Edge PGM->ACT" + e, "egdeFromationPgmAct",
+				orientLogger.log(activityID + " Edge PGM->ACT" + e, "edgeFormationPgmAct",
 						this.getClass().getName());
 			} finally {
 				// command stays null when the call throws, so only a result set that was created

@@ -20,10 +20,10 @@ public class PgmDgServiceImpl implements PgmDgService {
 	@Autowired
 	private OrientLogger orientLogger;
 
-	// egdeFromationPgmDg() creates a hasDg edge from every program whose dg number
+	// edgeFormationPgmDg() creates a hasDg edge from every program whose dg number
 	// list contains the definition group to that definition group
 	@Override
-	public void egdeFromationPgmDg(ODatabaseDocument orientDbConnection, List<DefinationGroup> dataToRun,
+	public void edgeFormationPgmDg(ODatabaseDocument orientDbConnection, List<DefinationGroup> dataToRun,
 			Object objToFormEdge) {
 		for (DefinationGroup definationGroup : dataToRun) {
 			String dgId = definationGroup.getDgId();
@@ -45,7 +45,7 @@ public class PgmDgServiceImpl implements PgmDgService {
 
 
 			} catch (Exception e) {
-				orientLogger.log(dgId + " Edge PGM->DGS" + e, "egdeFromationPgmDg", this.getClass().getName());
+				orientLogger.log(dgId + " Edge PGM->DGS" + e, "edgeFormationPgmDg", this.getClass().getName());
 			} finally {
 				// command is still null when the id was skipped or the call threw.
 				if (command != null)

@@ -25,18 +25,18 @@ public class SdbServiceImpl implements SdbService {
 
 	// Saving the sdb object into the graph
 	@Override
-	public void createSBD(ODatabaseDocument orientDbConnection, Sdb sdb, SdbHeaders sdbHeaders) {
+	public void createSdb(ODatabaseDocument orientDbConnection, Sdb sdb, SdbHeaders sdbHeaders) {
 		// UPSERT with where sdbId makes a rerun overwrite the existing Sdb record instead of
 		// adding one. That is why sdbId is passed twice: once as a value and once for the where.
 		// Arguments are positional and must follow the placeholder order. There is no try here, so
 		// failures reach the caller.
-		OResultSet ss = orientDbConnection.command(
+		OResultSet resultSet = orientDbConnection.command(
 				"update Sdb set sdbId=?, typ=?,own=?,description=?,filetyp=?,deviceClass=?,accessMethod=?,recFmt=?,logicalRecLength=?,ddName=?,recFm=?,blockSize=?,logDbType=? UPSERT where sdbId=?",
 				sdb.getSdbId(), sdb.getTyp(), sdb.getOwn(), sdb.getDescription(), sdb.getFiletyp(),
 				sdb.getDeviceClass(), sdb.getAccessMethod(), sdb.getRecFmt(), sdb.getLogicalRecLength(),
 				sdb.getDdName(), sdb.getRecFm(), sdb.getBlockSize(), sdb.getLogDbType(), sdb.getSdbId());
 
-		ss.close();
+		resultSet.close();
 
 	}
 	// Create edge from ACT to SDB
@@ -49,7 +49,7 @@ public class SdbServiceImpl implements SdbService {
 			String databaseNamesFromAct = StringUtils.trimToEmpty(activity.getDatabaseName());
 
 			try {
-				if (databaseNamesFromAct != null && !databaseNamesFromAct.equals("")) {
+				if (!databaseNamesFromAct.isEmpty()) {
 
 					// Both sides match the whole name, so an activity is linked only to the sdb
 					// record it names.

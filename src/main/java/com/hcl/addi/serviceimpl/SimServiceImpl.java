@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class SimServiceImpl implements SimService {
 
-	private static final Logger log = LoggerFactory.getLogger(ActivityServiceImpl.class);
+	private static final Logger log = LoggerFactory.getLogger(SimServiceImpl.class);
 
 	@Override
 	public OVertex createSim(ODatabaseDocument orientDbConnection, Sim sim, SimHeaders simHeaders) {

@@ -53,7 +53,7 @@ public class ConsoleItemWriterOfActHdb implements ItemWriter<Object> {
 			// never for an empty one.
 			for (Object item : activityItems) {
 
-				activityHdbServiceImpl.egdeCreation(connection, activityList.getThreadItems());
+				activityHdbServiceImpl.edgeCreation(connection, activityList.getThreadItems());
 				count++;
 				if (count == 1) {
 					break;

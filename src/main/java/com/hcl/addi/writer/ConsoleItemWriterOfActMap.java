@@ -47,7 +47,7 @@ public class ConsoleItemWriterOfActMap implements ItemWriter<Object> {
 			// exactly one connection is requested per non-empty chunk and none for an empty one.
 			for (Object activity : items) {
 				ODatabaseDocument connection = orient.getOrientDBConnection();
-				actMapService.egdeFromationActMap(connection, maplist.getThreadItems(), activity);
+				actMapService.edgeFormationActMap(connection, maplist.getThreadItems(), activity);
 				count++;
 				if (count == 1) {
 					break;

@@ -48,7 +48,7 @@ public class ConsoleItemWriterOfActPgm implements ItemWriter<Object> {
 			// Only the first activity of each chunk is sent, together with the thread's activity
 			// list. An empty chunk makes no call.
 			for (Object activity : activityItems) {
-				activityProgramService.egdeFromationPgmAct(connection, list.getThreadItems(), activity);
+				activityProgramService.edgeFormationPgmAct(connection, list.getThreadItems(), activity);
 				count++;
 				if (count == 1) {
 					break;

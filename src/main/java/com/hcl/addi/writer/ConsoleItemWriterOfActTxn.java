@@ -48,7 +48,7 @@ public class ConsoleItemWriterOfActTxn implements ItemWriter<Object> {
 			// The item value is unused. The service runs once for a non-empty chunk and not at all
 			// for an empty one.
 			for (Object txnval : items) {
-				actTxnService.egdeFromations(connection, oList.getThreadItems());
+				actTxnService.edgeFormations(connection, oList.getThreadItems());
 				count++;
 				if (count == 1) {
 					break;

@@ -49,7 +49,7 @@ public class ConsoleItemWriterOfMapDgs implements ItemWriter<DefinationGroup> {
 			// Only the first group of each chunk is linked, using the thread's group list. An
 			// empty chunk makes no call.
 			for (DefinationGroup entity : dgsItem) {
-				mapDgsSerive.edgeFromationMapDgs(connection, list.getThreadItems(), entity);
+				mapDgsSerive.edgeFormationMapDgs(connection, list.getThreadItems(), entity);
 
 				count++;
 

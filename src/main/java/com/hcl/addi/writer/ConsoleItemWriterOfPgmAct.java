@@ -45,7 +45,7 @@ public class ConsoleItemWriterOfPgmAct implements ItemWriter<Object> {
 		try {
 			// only the first item triggers the edge formation over all thread items
 			for (Object object : activities) {
-				pgmActService.egdeFromationPgmAct(db, list.getThreadItems(), object);
+				pgmActService.edgeFormationPgmAct(db, list.getThreadItems(), object);
 				flag++;
 				if (flag == 1)
 					break;

@@ -46,7 +46,7 @@ public class ConsoleItemWriterOfPgmDg implements ItemWriter<Object> {
 			// only the first item triggers the edge formation over all thread items
 			for (Object object : activities) {
 
-				pgmDgService.egdeFromationPgmDg(db, list.getThreadItems(), object);
+				pgmDgService.edgeFormationPgmDg(db, list.getThreadItems(), object);
 				flag++;
 				if (flag == 1)
 					break;

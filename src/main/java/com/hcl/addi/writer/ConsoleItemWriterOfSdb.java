@@ -36,7 +36,7 @@ public class ConsoleItemWriterOfSdb implements ItemWriter<Sdb> {
 		log.info("ConsoleItemWriterOfSdb :: Executing");
 		try {
 			for(Sdb item : items) {
-				sdbService.createSBD(db,item, sdbHeaders);
+				sdbService.createSdb(db,item, sdbHeaders);
 			}
 		} catch (Exception e) {
 			// A failing item stops the rest of the chunk. The error is logged and rethrown, so the

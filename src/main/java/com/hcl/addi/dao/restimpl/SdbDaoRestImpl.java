@@ -71,7 +71,7 @@ public class SdbDaoRestImpl implements SdbRest {
 	 public static final String SDB_ID = "sdbId";
      
 	/**
-	 * Returns 1 when every createSBD call returns normally. An empty list gives 0, and a later
+	 * Returns 1 when every createSdb call returns normally. An empty list gives 0, and a later
 	 * failure gives 0.
 	 */
 	@Override
@@ -81,7 +81,7 @@ public class SdbDaoRestImpl implements SdbRest {
 		try {
 		connection = orientDBFactory.getOrientDBConnection();
 		for (Sdb sdbies:listSdb) {
-			sdbService.createSBD(connection, sdbies, sdbHeaders);
+			sdbService.createSdb(connection, sdbies, sdbHeaders);
 			save = 1;
 			}
 		}catch (Exception e) {
