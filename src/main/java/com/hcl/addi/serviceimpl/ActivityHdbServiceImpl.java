@@ -29,8 +29,8 @@ public class ActivityHdbServiceImpl {
 					// The same id is bound to both placeholders. UPSERT lets a rerun reuse an
 					// existing edge between the same pair instead of adding another.
 					OResultSet command = oDatabaseDocument
-							.command("Create Edge hasHdb UPSERT from (select from activity where activityId" + "=?) "
-									+ " to (select from Hdb" + " where relationalActy=?) ", activityId, activityId);
+							.command("Create Edge hasHdb UPSERT from (select from activity where activityId=?) "
+									+ " to (select from Hdb where relationalActy=?) ", activityId, activityId);
 					if (command != null) {
 						command.close();
 					}

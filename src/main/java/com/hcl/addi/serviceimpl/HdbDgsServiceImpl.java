@@ -31,7 +31,7 @@ public class HdbDgsServiceImpl {
 					// includes D1.
 					OResultSet command = oDatabaseDocument
 							.command("CREATE EDGE hasDg UPSERT FROM (select from Hdb where (' ' + Dg_list + ' ') like ?"
-									+ ") " + "TO (select from Dgs" + " where dgId=?)", "% " + dgId + " %", dgId);
+									+ ") TO (select from Dgs where dgId=?)", "% " + dgId + " %", dgId);
 					if (command != null) {
 						command.close();
 					}

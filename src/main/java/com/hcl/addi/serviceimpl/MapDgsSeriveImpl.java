@@ -29,7 +29,7 @@ public class MapDgsSeriveImpl implements MapDgsService {
 			try {
 				// dgNumbers holds space-separated ids, so the match is by whole word, as for Hdb.
 				rs = orientDbConnection.command("Create Edge hasPdg UPSERT from (select from map where (' ' + dgNumbers + ' ') like ?"
-						+ ") " + "to (select from dgs" + " where dgId=?)", "% " + dgId + " %", dgId);
+						+ ") to (select from dgs where dgId=?)", "% " + dgId + " %", dgId);
 
 			} catch (Exception e) {
 				// A failure is logged per DG. The loop continues, and finally closes any open

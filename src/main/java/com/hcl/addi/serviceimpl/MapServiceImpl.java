@@ -21,40 +21,39 @@ public class MapServiceImpl implements MapService {
 	private static final Logger log = LoggerFactory.getLogger(MapServiceImpl.class);
 	
 	@Autowired
-	private MapHeaders mapHedears;
+	private MapHeaders mapHeaders;
 
 	@Override
 	public OVertex createMap(ODatabaseDocument orientDbConnection, Map map) {
 		// The vertex is created outside the try, so a failure here reaches the caller instead of
 		// being logged below.
-		OVertex orientVertex = orientDbConnection.newVertex(orientDbConnection.getClass(mapHedears.getClassName()));
+		OVertex orientVertex = orientDbConnection.newVertex(orientDbConnection.getClass(mapHeaders.getClassName()));
 
 		// Every field is required. A null value throws on trim, and the catch logs it with the
 		// cause and passes it on.
 		try {
-			orientVertex.setProperty(mapHedears.getTyp(), map.getTyp().trim());
-			orientVertex.setProperty(mapHedears.getOwner(), map.getOwner().trim());
-			orientVertex.setProperty(mapHedears.getLanguage(), map.getLanguage().trim());
-			orientVertex.setProperty(mapHedears.getMapName(), map.getMapName().trim());
-			orientVertex.setProperty(mapHedears.getDevice(), map.getDevice().trim());
-			orientVertex.setProperty(mapHedears.getCompGroup(), map.getCompGroup().trim());
-			orientVertex.setProperty(mapHedears.getDescription(), map.getDescription().trim());
-			orientVertex.setProperty(mapHedears.getLinkname(), map.getLinkname().trim());
-			orientVertex.setProperty(mapHedears.getType(), map.getType().trim());
-			orientVertex.setProperty(mapHedears.getTxn(), map.getTxn().trim());
-			orientVertex.setProperty(mapHedears.getExtendedAttibute(), map.getExtendedAttibute().trim());
-			orientVertex.setProperty(mapHedears.getDynamicTxnCode(), map.getDynamicTxnCode().trim());
-			orientVertex.setProperty(mapHedears.getDefltextndattribute(), map.getDefltextndattribute().trim());
-			orientVertex.setProperty(mapHedears.getTxnAttribute(), map.getTxnAttribute().trim());
-			orientVertex.setProperty(mapHedears.getNonPemMapIndctr(), map.getNonPemMapIndctr().trim());
-			orientVertex.setProperty(mapHedears.getMapType(), map.getMapType().trim());
-			orientVertex.setProperty(mapHedears.getNoOfDg(), map.getNoOfDg().trim());
+			orientVertex.setProperty(mapHeaders.getTyp(), map.getTyp().trim());
+			orientVertex.setProperty(mapHeaders.getOwner(), map.getOwner().trim());
+			orientVertex.setProperty(mapHeaders.getLanguage(), map.getLanguage().trim());
+			orientVertex.setProperty(mapHeaders.getMapName(), map.getMapName().trim());
+			orientVertex.setProperty(mapHeaders.getDevice(), map.getDevice().trim());
+			orientVertex.setProperty(mapHeaders.getCompGroup(), map.getCompGroup().trim());
+			orientVertex.setProperty(mapHeaders.getDescription(), map.getDescription().trim());
+			orientVertex.setProperty(mapHeaders.getLinkname(), map.getLinkname().trim());
+			orientVertex.setProperty(mapHeaders.getType(), map.getType().trim());
+			orientVertex.setProperty(mapHeaders.getTxn(), map.getTxn().trim());
+			orientVertex.setProperty(mapHeaders.getExtendedAttibute(), map.getExtendedAttibute().trim());
+			orientVertex.setProperty(mapHeaders.getDynamicTxnCode(), map.getDynamicTxnCode().trim());
+			orientVertex.setProperty(mapHeaders.getDefltextndattribute(), map.getDefltextndattribute().trim());
+			orientVertex.setProperty(mapHeaders.getTxnAttribute(), map.getTxnAttribute().trim());
+			orientVertex.setProperty(mapHeaders.getNonPemMapIndctr(), map.getNonPemMapIndctr().trim());
+			orientVertex.setProperty(mapHeaders.getMapType(), map.getMapType().trim());
+			orientVertex.setProperty(mapHeaders.getNoOfDg(), map.getNoOfDg().trim());
 			
 			// Pipe separators become spaces and trim drops the ends, e.g. "D1|D2|" is stored as
 			// "D1 D2".
-			String dgNums = map.getDgNumbers().replaceAll("\\|", " ").trim();
-
-			orientVertex.setProperty(mapHedears.getDgNumbers(), dgNums);
+			orientVertex.setProperty(mapHeaders.getDgNumbers(),
+					map.getDgNumbers().replaceAll("\\|", " ").trim());
 			orientVertex.save();
 		} catch (Exception e) {
 			log.error("Exception while Saving vertex of Map in Database", e);

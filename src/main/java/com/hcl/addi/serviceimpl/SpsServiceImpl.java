@@ -85,7 +85,7 @@ public class SpsServiceImpl implements SpsService {
 		} catch (NullPointerException e) {
 			// A NullPointerException is caught before the general case, so missing data is
 			// reported apart from other failures.
-			log.error("Can't save the Sps without any data.. -> " + "{}" ,spsObject);
+			log.error("Can't save the Sps without any data.. -> {}", spsObject);
 			orientLogger.log("Can't save the Sps without any data..", "createSps", this.getClass().getName());
 			throw e;
 

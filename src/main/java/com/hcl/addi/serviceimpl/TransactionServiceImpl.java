@@ -37,8 +37,8 @@ public class TransactionServiceImpl implements TransactionService {
 		orientVertex.setProperty(transactionHeaders.getNoActivities(), transaction.getNoActivities().trim());
 		// Pipe separators become spaces and trim drops the ends, e.g. "|A1|A2" is stored as "A1
 		// A2". A null list throws here.
-		String replaceAll = transaction.getListActivities().replaceAll("\\|", " ").trim();
-		orientVertex.setProperty(transactionHeaders.getListActivities(), replaceAll);
+		orientVertex.setProperty(transactionHeaders.getListActivities(),
+				transaction.getListActivities().replaceAll("\\|", " ").trim());
 		orientVertex.save();
 
 		return orientVertex;

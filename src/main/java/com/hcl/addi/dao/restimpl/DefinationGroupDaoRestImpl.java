@@ -202,31 +202,31 @@ public class DefinationGroupDaoRestImpl implements DefinationGroupRest {
 
 	}
 
-	private OVertex createMap(ODatabaseDocument mapConnection, MapDgs mapDgs, MapHeaders mapHedears) {
+	private OVertex createMap(ODatabaseDocument mapConnection, MapDgs mapDgs, MapHeaders mapHeaders) {
 		// The map vertex class is resolved through the schema by name. createDgs passes the
 		// trimmed class name directly.
-		OVertex result = mapConnection.newVertex(mapConnection.getClass(mapHedears.getClassName()));
-		result.setProperty(mapHedears.getTyp(), mapDgs.getMap().getTyp().trim());
-		result.setProperty(mapHedears.getOwner(), mapDgs.getMap().getOwner().trim());
-		result.setProperty(mapHedears.getLanguage(), mapDgs.getMap().getLanguage().trim());
-		result.setProperty(mapHedears.getMapName(), mapDgs.getMap().getMapName().trim());
-		result.setProperty(mapHedears.getDevice(), mapDgs.getMap().getDevice().trim());
-		result.setProperty(mapHedears.getCompGroup(), mapDgs.getMap().getCompGroup().trim());
-		result.setProperty(mapHedears.getDescription(), mapDgs.getMap().getDescription().trim());
-		result.setProperty(mapHedears.getLinkname(), mapDgs.getMap().getLinkname().trim());
-		result.setProperty(mapHedears.getType(), mapDgs.getMap().getType().trim());
-		result.setProperty(mapHedears.getExtendedAttibute(), mapDgs.getMap().getExtendedAttibute().trim());
-		result.setProperty(mapHedears.getDynamicTxnCode(), mapDgs.getMap().getDynamicTxnCode().trim());
-		result.setProperty(mapHedears.getDefltextndattribute(), mapDgs.getMap().getDefltextndattribute().trim());
-		result.setProperty(mapHedears.getTxnAttribute(), mapDgs.getMap().getTxnAttribute().trim());
-		result.setProperty(mapHedears.getNonPemMapIndctr(), mapDgs.getMap().getNonPemMapIndctr().trim());
-		result.setProperty(mapHedears.getMapType(), mapDgs.getMap().getMapType().trim());
-		result.setProperty(mapHedears.getNoOfDg(), mapDgs.getMap().getNoOfDg().trim());
+		OVertex result = mapConnection.newVertex(mapConnection.getClass(mapHeaders.getClassName()));
+		result.setProperty(mapHeaders.getTyp(), mapDgs.getMap().getTyp().trim());
+		result.setProperty(mapHeaders.getOwner(), mapDgs.getMap().getOwner().trim());
+		result.setProperty(mapHeaders.getLanguage(), mapDgs.getMap().getLanguage().trim());
+		result.setProperty(mapHeaders.getMapName(), mapDgs.getMap().getMapName().trim());
+		result.setProperty(mapHeaders.getDevice(), mapDgs.getMap().getDevice().trim());
+		result.setProperty(mapHeaders.getCompGroup(), mapDgs.getMap().getCompGroup().trim());
+		result.setProperty(mapHeaders.getDescription(), mapDgs.getMap().getDescription().trim());
+		result.setProperty(mapHeaders.getLinkname(), mapDgs.getMap().getLinkname().trim());
+		result.setProperty(mapHeaders.getType(), mapDgs.getMap().getType().trim());
+		result.setProperty(mapHeaders.getExtendedAttibute(), mapDgs.getMap().getExtendedAttibute().trim());
+		result.setProperty(mapHeaders.getDynamicTxnCode(), mapDgs.getMap().getDynamicTxnCode().trim());
+		result.setProperty(mapHeaders.getDefltextndattribute(), mapDgs.getMap().getDefltextndattribute().trim());
+		result.setProperty(mapHeaders.getTxnAttribute(), mapDgs.getMap().getTxnAttribute().trim());
+		result.setProperty(mapHeaders.getNonPemMapIndctr(), mapDgs.getMap().getNonPemMapIndctr().trim());
+		result.setProperty(mapHeaders.getMapType(), mapDgs.getMap().getMapType().trim());
+		result.setProperty(mapHeaders.getNoOfDg(), mapDgs.getMap().getNoOfDg().trim());
 
 		// Pipe-separated numbers are stored space-separated, e.g. "1|2|3" becomes "1 2 3". trim()
 		// strips only the outer spaces, so "|1|2|" becomes "1 2".
 		String dgNumbers = mapDgs.getMap().getDgNumbers().replaceAll("\\|", " ").trim();
-		result.setProperty(mapHedears.getDgNumbers(), dgNumbers);
+		result.setProperty(mapHeaders.getDgNumbers(), dgNumbers);
 		result.save();
 		return result;
 
