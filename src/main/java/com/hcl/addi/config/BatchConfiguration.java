@@ -377,7 +377,7 @@ public class BatchConfiguration {
 
 	@Bean
 	public ItemWriter<Object> writerActivityFile() {
-		log.info("writerDgs :: Executing");
+		log.info("writerActivityFile :: Executing");
 		return new ConsoleItemWriterOfActivity();
 	}
 

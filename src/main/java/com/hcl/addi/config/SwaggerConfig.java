@@ -18,7 +18,7 @@ public class SwaggerConfig {
 	private static final String DESCRIPTION = "This project is of ADDI";
 	private static final String VERSION = "2.0";
 	private static final String LICENSE = "Apache License Version 2.0";
-	private static final String BASPACKAGES = "com.hcl.addi.controller";
+	private static final String BASE_PACKAGE = "com.hcl.addi.controller";
 
 	/**
 	 * Method to provide configuration for swagger UI.
@@ -26,7 +26,7 @@ public class SwaggerConfig {
 	@Bean
 	public Docket productApi() {
 
-		return new Docket(DocumentationType.SWAGGER_2).select().apis(RequestHandlerSelectors.basePackage(BASPACKAGES))
+		return new Docket(DocumentationType.SWAGGER_2).select().apis(RequestHandlerSelectors.basePackage(BASE_PACKAGE))
 				.paths(PathSelectors.regex("/hogan-connector.*")).build().apiInfo(metaData());
 	}
 

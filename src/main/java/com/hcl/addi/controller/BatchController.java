@@ -46,7 +46,7 @@ public class BatchController {
 	private ActivityDao activityDao;
 	@Autowired
 	private OrientDBFactory orientdb;
-	@Autowired()
+	@Autowired
 	private FpsMapPgm fpsMapPgm;
 	@Autowired
 	private TransactionDao transactionDao;

@@ -62,8 +62,7 @@ public class FpsMapPgm {
 		String displayActivity;
 		String linkactivity;
 		log.info("FpsMapPgm :: Executing");
-		ODatabaseSession oDatabaseSession = null;
-		oDatabaseSession = orientDBFactory.getOrientDBConnection();
+		ODatabaseSession oDatabaseSession = orientDBFactory.getOrientDBConnection();
 		// The target class must exist before any Create vertex runs, and it is created only when
 		// the schema lacks it.
 		if (oDatabaseSession.getClass(fpsMapPgmHeaders.getClassname()) == null) {
@@ -71,7 +70,7 @@ public class FpsMapPgm {
 		}
 		// An Fps row with no matching Activity or program produces no vertex. The nested loops
 		// multiply: 2 map rows times 3 link rows, each with one program, gives 6 vertices.
-		OResultSet oResultSet = oDatabaseSession.query(FPS_QUERY, new Object[] {});
+		OResultSet oResultSet = oDatabaseSession.query(FPS_QUERY);
 		while (oResultSet.hasNext()) {
 			OResult next = oResultSet.next();
 			displayActivity = next.getProperty(DISPLAY_ACTIVITY);
@@ -91,8 +90,7 @@ public class FpsMapPgm {
 	public void getMap(String displayActivity, String linkactivity, ODatabaseDocument oDatabaseDocument) {
 		String mapName;
 		// Bound parameter, so displayActivity is passed as a value, not spliced into the SQL text.
-		OResultSet oResultSet = oDatabaseDocument.query("select from Activity where activityId=?",
-				new Object[] { displayActivity });
+		OResultSet oResultSet = oDatabaseDocument.query("select from Activity where activityId=?", displayActivity);
 		while (oResultSet.hasNext()) {
 			OResult next = oResultSet.next();
 			mapName = next.getProperty(MAP_NAME);
@@ -114,8 +112,7 @@ public class FpsMapPgm {
 		String activityId;
 		String description;
 		// The same link activity is queried again for every map name the caller finds.
-		OResultSet oResultSet = oDatabaseDocument.query("select from Activity where activityId=?",
-				new Object[] { linkactivity });
+		OResultSet oResultSet = oDatabaseDocument.query("select from Activity where activityId=?", linkactivity);
 		while (oResultSet.hasNext()) {
 			OResult next = oResultSet.next();
 			programName = next.getProperty(PROGRAM_NAME);
@@ -141,13 +138,11 @@ public class FpsMapPgm {
 		String language;
 		// There is one vertex per program row with this link name, so a link name stored twice
 		// yields two vertices, possibly with different languages.
-		OResultSet oResultSet = oDatabaseDocument.query("select from program where linkName=?",
-				new Object[] { programName });
+		OResultSet oResultSet = oDatabaseDocument.query("select from program where linkName=?", programName);
 		while (oResultSet.hasNext()) {
 			OResult next = oResultSet.next();
 			language = next.getProperty(LANGUAGE);
-			oDatabaseDocument.command(FPSMAPPGM_QUERY,
-					new Object[] { mapName, programName, language, activityId, description });
+			oDatabaseDocument.command(FPSMAPPGM_QUERY, mapName, programName, language, activityId, description);
 		}
 
 	}

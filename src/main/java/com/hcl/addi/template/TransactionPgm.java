@@ -61,14 +61,12 @@ public class TransactionPgm {
 		String application;
 
 		log.info("TransactionProgram :: Executing");
-		ODatabaseSession oDatabaseSession = null;
-
-		oDatabaseSession = orientDBFactory.getOrientDBConnection();
+		ODatabaseSession oDatabaseSession = orientDBFactory.getOrientDBConnection();
 		// Creates the header class only when the schema lacks it, and always before any insert.
 		if (oDatabaseSession.getClass(transactionPgmHeaders.getClassname()) == null) {
 			classUtility.getOClassDetails(oDatabaseSession, transactionPgmHeaders.getClassname());
 		}
-		OResultSet oResultSet = oDatabaseSession.query(TRANSACTION_QUERY, new Object[] {});
+		OResultSet oResultSet = oDatabaseSession.query(TRANSACTION_QUERY);
 
 		while (oResultSet.hasNext()) {
 			OResult next = oResultSet.next();
@@ -103,8 +101,7 @@ public class TransactionPgm {
 		String description;
 		// Function and Application come from the Transaction row and are copied onto every vertex
 		// created for its activities.
-		OResultSet oResultSet = orientDBConnection.query("Select from Activity where activityId=?",
-				new Object[] { activityId });
+		OResultSet oResultSet = orientDBConnection.query("Select from Activity where activityId=?", activityId);
 
 		while (oResultSet.hasNext()) {
 
@@ -115,10 +112,7 @@ public class TransactionPgm {
 				programName = next.getProperty(PROGRAM_NAME);
 				activityID = next.getProperty(ACTIVITY_ID);
 				description = next.getProperty("description");
-				// getTxnPgm reads none of the injected fields, so the plain instance created here
-				// works without Spring wiring.
-				new TransactionPgm().getTxnPgm(activityID, programName, function, application, description,
-						orientDBConnection);
+				getTxnPgm(activityID, programName, function, application, description, orientDBConnection);
 
 			}
 		}
@@ -141,16 +135,15 @@ public class TransactionPgm {
 			ODatabaseDocument orientDBConnection) {
 		String linkName;
 		String language;
-		OResultSet oResultSet = orientDBConnection.query("Select from program where linkName=?",
-				new Object[] { programName });
+		OResultSet oResultSet = orientDBConnection.query("Select from program where linkName=?", programName);
 		while (oResultSet.hasNext()) {
 			OResult next = oResultSet.next();
 			// linkName is taken from the program row, not from the programName argument. One
 			// vertex is created per matching program row.
 			linkName = next.getProperty(LINKNAME);
 			language = next.getProperty(LANGUAGE);
-			orientDBConnection.command(TXNPGM_QUERY,
-					new Object[] { activityID, linkName, language, function, application, description });
+			orientDBConnection.command(TXNPGM_QUERY, activityID, linkName, language, function, application,
+					description);
 		}
 
 	}

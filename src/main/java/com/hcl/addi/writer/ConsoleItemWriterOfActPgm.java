@@ -29,7 +29,7 @@ public class ConsoleItemWriterOfActPgm implements ItemWriter<Object> {
 	@Autowired
 	private ActivityList list;
 
-	private static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfPgmAct.class);
+	private static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfActPgm.class);
 
 	/**
 	 * This write method is used to trigger service for activity to program edge

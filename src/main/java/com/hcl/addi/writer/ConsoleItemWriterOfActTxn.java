@@ -22,10 +22,10 @@ import org.springframework.stereotype.Component;
 @Component
 public class ConsoleItemWriterOfActTxn implements ItemWriter<Object> {
 
-	private static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfActivity.class);
+	private static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfActTxn.class);
 
 	@Autowired
-	private ActivityList oList;
+	private ActivityList activityList;
 
 	@Autowired
 	private OrientDBFactory factory;
@@ -47,8 +47,8 @@ public class ConsoleItemWriterOfActTxn implements ItemWriter<Object> {
 			connection = factory.getOrientDBConnection();
 			// The item value is unused. The service runs once for a non-empty chunk and not at all
 			// for an empty one.
-			for (Object txnval : items) {
-				actTxnService.edgeFormations(connection, oList.getThreadItems());
+			for (Object item : items) {
+				actTxnService.edgeFormations(connection, activityList.getThreadItems());
 				count++;
 				if (count == 1) {
 					break;

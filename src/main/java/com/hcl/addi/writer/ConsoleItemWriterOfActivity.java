@@ -30,7 +30,7 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 	private static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfActivity.class);
 
 	@Autowired
-	private OrientDBFactory factory = null;
+	private OrientDBFactory factory;
 
 	@Autowired
 	private ActivityService activityService;
@@ -85,8 +85,8 @@ public class ConsoleItemWriterOfActivity implements ItemWriter<Object> {
 				// This check runs after every item, including the Activity itself, so a count of
 				// "0" creates the activity at once. A non-numeric count, or an Adg before any
 				// Activity, throws and fails the step after a log entry.
-				int lowercount=Integer.parseInt(activity.getCount());
-				if (lowercount == adgCount) {
+				int count = Integer.parseInt(activity.getCount());
+				if (count == adgCount) {
 					activity.setListADG(listADG);
 					// The activity is added to the in-memory list before the database write, so it
 					// is listed even if creation fails.

@@ -23,7 +23,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class ConsoleItemWriterOfMap implements ItemWriter<Map> {
 
-	public static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfActivity.class);
+	public static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfMap.class);
 
 	@Autowired
 	private MapService mapService;

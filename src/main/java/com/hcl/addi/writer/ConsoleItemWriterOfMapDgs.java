@@ -21,13 +21,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class ConsoleItemWriterOfMapDgs implements ItemWriter<DefinationGroup> {
 
-	public static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfActivity.class);
+	public static final Logger log = LoggerFactory.getLogger(ConsoleItemWriterOfMapDgs.class);
 
 	@Autowired
 	private OrientDBFactory orientDBFactory;
 
 	@Autowired
-	private MapDgsService mapDgsSerive;
+	private MapDgsService mapDgsService;
 
 	@Autowired
 	private DefinationGroupList list;
@@ -49,7 +49,7 @@ public class ConsoleItemWriterOfMapDgs implements ItemWriter<DefinationGroup> {
 			// Only the first group of each chunk is linked, using the thread's group list. An
 			// empty chunk makes no call.
 			for (DefinationGroup entity : dgsItem) {
-				mapDgsSerive.edgeFormationMapDgs(connection, list.getThreadItems(), entity);
+				mapDgsService.edgeFormationMapDgs(connection, list.getThreadItems(), entity);
 
 				count++;
 

@@ -50,18 +50,18 @@ public class ConsoleItemWriterOfSpsFile implements ItemWriter<SpsFile> {
 				// Expected order is RPT, BOR, PRO and then a closing record. A BOR before any RPT,
 				// or a PRO without both RPT and BOR, is dropped.
 				if (value.equalsIgnoreCase("RPT")) {
-					Rpt rpt = ((Rpt) item);
+					Rpt rpt = (Rpt) item;
 					spsTotalObject = new SpsTotalObject();
 					spsTotalObject.setRpt(rpt);
 					rptboolean = true;
 				} else if (value.equalsIgnoreCase("BOR")) {
-					Bor bor = ((Bor) item);
+					Bor bor = (Bor) item;
 					if (rptboolean) {
 						spsTotalObject.setBor(bor);
 						borboolean = true;
 					}
 				} else if (value.equalsIgnoreCase("PRO")) {
-					Pro pro = ((Pro) item);
+					Pro pro = (Pro) item;
 					if (rptboolean && borboolean) {
 						spsTotalObject.setPro(pro);
 						proboolean = true;
@@ -70,7 +70,7 @@ public class ConsoleItemWriterOfSpsFile implements ItemWriter<SpsFile> {
 					// Any type other than RPT, BOR or PRO is cast to Eor. createSps runs for it
 					// even when the sequence was incomplete. The flags reset only after a full
 					// RPT, BOR, PRO run.
-					Eor eor = ((Eor) item);
+					Eor eor = (Eor) item;
 					if (rptboolean && borboolean && proboolean) {
 						spsTotalObject.setEor(eor);
 						rptboolean = false;

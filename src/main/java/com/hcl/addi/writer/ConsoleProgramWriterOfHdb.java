@@ -51,10 +51,10 @@ public class ConsoleProgramWriterOfHdb implements ItemWriter<HdbFile> {
 			// arrives, or when its item is the last in the chunk. For example, HDB, VSM, DG# 001,
 			// DG# 002 sends one object with two DGs at DG# 002.
 			for (HdbFile item : items) {
-				if (item.getType().toUpperCase().equalsIgnoreCase("HDB")) {
+				if (item.getType().equalsIgnoreCase("HDB")) {
 					if (hdbFlag) {
 						sendHdbDetails(hdbObject,db);
-						Hdb hdb = ((Hdb) item);
+						Hdb hdb = (Hdb) item;
 						hdbObject = new HdbObject();
 						hdbObject.setHdb(hdb);
 						hdbFlag = true;
@@ -64,29 +64,29 @@ public class ConsoleProgramWriterOfHdb implements ItemWriter<HdbFile> {
 							sendHdbDetails(hdbObject,db);
 						}
 					} else {
-						Hdb hdb = ((Hdb) item);
+						Hdb hdb = (Hdb) item;
 						hdbObject = new HdbObject();
 						hdbObject.setHdb(hdb);
 						dglist = new ArrayList<>();
 						hdbObject.setDglist(dglist);
 						hdbFlag = true;
 					}
-				} if(item.getType().toUpperCase().equalsIgnoreCase("VSM")) {
+				} if(item.getType().equalsIgnoreCase("VSM")) {
 					Vsm vsm = (Vsm)item;
 					hdbObject.setVsm(vsm);
 					hdbFlag = true;
 					if(items.indexOf(item) == items.size()-1) {
 						sendHdbDetails(hdbObject,db);
 					}
-				} if(item.getType().toUpperCase().equalsIgnoreCase("IMS")) {
+				} if(item.getType().equalsIgnoreCase("IMS")) {
 					Ims ims = (Ims)item;
 					hdbObject.setIms(ims);
 					hdbFlag = true;
 					if(items.indexOf(item) == items.size()-1) {
 						sendHdbDetails(hdbObject,db);
 					}
-				} if(item.getType().toUpperCase().equalsIgnoreCase("DG#")) {
-					Dg dg = ((Dg) item);
+				} if(item.getType().equalsIgnoreCase("DG#")) {
+					Dg dg = (Dg) item;
 					// Seq "001" starts a new DG list. Later sequences append to the current list.
 					if(dg.getSeq().equals("001")) {
 						dglist =new ArrayList<>();
@@ -96,14 +96,14 @@ public class ConsoleProgramWriterOfHdb implements ItemWriter<HdbFile> {
 					if(items.indexOf(item) == items.size()-1) {
 						sendHdbDetails(hdbObject,db);
 					}
-				} if(item.getType().toUpperCase().equalsIgnoreCase("MOD")) {
-					Mod mod = ((Mod) item);
+				} if(item.getType().equalsIgnoreCase("MOD")) {
+					Mod mod = (Mod) item;
 					hdbObject.setMod(mod);
 					hdbFlag = true;
 					if(items.indexOf(item) == items.size()-1) {
 						sendHdbDetails(hdbObject,db);
 					}
-				} if (item.getType().toUpperCase().equalsIgnoreCase("HDB")) {
+				} if (item.getType().equalsIgnoreCase("HDB")) {
 					hdbFlag = true;
 				}
 			}

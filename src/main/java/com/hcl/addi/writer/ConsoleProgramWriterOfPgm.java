@@ -42,10 +42,10 @@ public class ConsoleProgramWriterOfPgm implements ItemWriter<Program> {
 		ProgramObject programObject = new ProgramObject();
 		try {
 			for (Program item : items) {
-				if (item.getType().toUpperCase().equalsIgnoreCase("PGM")) {
+				if (item.getType().equalsIgnoreCase("PGM")) {
 					if (programFlag) {
 						sendProgramDetails(programObject, db);
-						Pgm pgm = ((Pgm) item);
+						Pgm pgm = (Pgm) item;
 						programObject = new ProgramObject();
 						programObject.setPgm(pgm);
 						programFlag = true;
@@ -55,20 +55,20 @@ public class ConsoleProgramWriterOfPgm implements ItemWriter<Program> {
 							sendProgramDetails(programObject, db);
 						}
 					} else {
-						Pgm pgm = ((Pgm) item);
+						Pgm pgm = (Pgm) item;
 						programObject = new ProgramObject();
 						programObject.setPgm(pgm);
 						programFlag = true;
 					}
-				} else if (item.getType().toUpperCase().equalsIgnoreCase("PDG")) {
-					Pdg pdg = ((Pdg) item);
+				} else if (item.getType().equalsIgnoreCase("PDG")) {
+					Pdg pdg = (Pdg) item;
 					programObject.setPdg(pdg);
 					programFlag = true;
 					if (items.indexOf(item) == items.size() - 1) {
 						sendProgramDetails(programObject, db);
 					}
-				} else if (item.getType().toUpperCase().equalsIgnoreCase("PAC")) {
-					Pac pac = ((Pac) item);
+				} else if (item.getType().equalsIgnoreCase("PAC")) {
+					Pac pac = (Pac) item;
 					programObject.setPac(pac);
 					programFlag = true;
 					if (items.indexOf(item) == items.size() - 1) {
