@@ -81,7 +81,7 @@ public class ActivityController {
 	public ResponseEntity<String> activityUpdate(@RequestBody Activity activity) {
 
 		try {
-			actServ.updatde(activity);
+			actServ.update(activity);
 		} catch (FailedException e) {
 			return new ResponseEntity<>("Failed to update activity!", HttpStatus.BAD_REQUEST);
 		}

@@ -71,7 +71,7 @@ public class ConditionCodeProcessingController {
 	public ResponseEntity<String> ccpUpdate(@RequestBody Ccp ccp) {
 
 		try {
-			ccpRest.updatde(ccp);
+			ccpRest.update(ccp);
 		} catch (FailedException e) {
 			return new ResponseEntity<>("Failed to update!", HttpStatus.BAD_REQUEST);
 

@@ -73,7 +73,7 @@ public class DefinationGroupController {
 	public ResponseEntity<String> dgsUpdate(@RequestBody DefinationGroup dgs) {
 
 		try {
-			dgsRest.updatde(dgs);
+			dgsRest.update(dgs);
 		} catch (FailedException e) {
 
 			return new ResponseEntity<>("Failed to update!", HttpStatus.BAD_REQUEST);

@@ -85,7 +85,7 @@ public class HierarchicalDatabaseController {
 		// Only FailedException becomes 400. Any other exception from the service reaches Spring's
 		// default error handling.
 		try {
-			hdbDao.updatde(hdb);
+			hdbDao.update(hdb);
 		} catch (FailedException e) {
 			return new ResponseEntity<>("Failed to update!", HttpStatus.BAD_REQUEST);
 		}

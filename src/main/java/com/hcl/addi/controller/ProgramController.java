@@ -87,7 +87,7 @@ public class ProgramController {
 		// Only FailedException maps to 400. Other exceptions propagate to Spring's default
 		// handling.
 		try {
-			pgmRestService.updatde(pgmId);
+			pgmRestService.update(pgmId);
 		} catch (FailedException e) {
 			return new ResponseEntity<>("Failed to update!", HttpStatus.BAD_REQUEST);
 		}

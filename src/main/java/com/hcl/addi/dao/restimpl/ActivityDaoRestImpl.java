@@ -72,9 +72,9 @@ public class ActivityDaoRestImpl implements ActivityRest{
 		
 		try {
 			connection = activityDao.getOrientActivityConnection();
-			for (Activity activities : activity) {
+			for (Activity activityItem : activity) {
 			
-			activityService.createAct(connection, activities, activityHeaders);
+			activityService.createAct(connection, activityItem, activityHeaders);
 
 				// Set after each successful createAct. A later failure resets it to 0.
 				status = 1;
@@ -139,8 +139,8 @@ public class ActivityDaoRestImpl implements ActivityRest{
 			oDatabaseSession = orientDBFactory.getOrientDBConnection();
 			query=oDatabaseSession.query("select from activity");
 			while (query.hasNext()) {
-				OResult activities=query.next();
-				ActivityResponse parseIntoActivity = parseIntoActivity(activities);
+				OResult row=query.next();
+				ActivityResponse parseIntoActivity = parseIntoActivity(row);
 				arraylist.add(parseIntoActivity);
 			}
 		} catch (Exception e) {
@@ -163,21 +163,21 @@ public class ActivityDaoRestImpl implements ActivityRest{
 	 */
 	public ActivityResponse parseIntoActivity(OResult act) {
 		
-		ActivityResponse acti=new ActivityResponse();
-		acti.setActivityId(act.getProperty("activityId"));
-		acti.setActivityType(act.getProperty("activityType"));
-		acti.setCount(act.getProperty("count"));
-		acti.setDataBaseAction(act.getProperty("action"));
-		acti.setDatabaseName(act.getProperty("databaseName"));
-		acti.setDescription(act.getProperty("description"));
-		acti.setDisposition(act.getProperty("disposition"));
-		acti.setLanguage(act.getProperty("language"));
-		acti.setMapName(act.getProperty("mapName"));
-		acti.setOwner(act.getProperty("owner"));
-		acti.setProgramID(act.getProperty("programID"));
-		acti.setProgramName(act.getProperty("programName"));
-		acti.setListADG(act.getProperty("DgList"));
-		return acti;
+		ActivityResponse response=new ActivityResponse();
+		response.setActivityId(act.getProperty("activityId"));
+		response.setActivityType(act.getProperty("activityType"));
+		response.setCount(act.getProperty("count"));
+		response.setDataBaseAction(act.getProperty("action"));
+		response.setDatabaseName(act.getProperty("databaseName"));
+		response.setDescription(act.getProperty("description"));
+		response.setDisposition(act.getProperty("disposition"));
+		response.setLanguage(act.getProperty("language"));
+		response.setMapName(act.getProperty("mapName"));
+		response.setOwner(act.getProperty("owner"));
+		response.setProgramID(act.getProperty("programID"));
+		response.setProgramName(act.getProperty("programName"));
+		response.setListADG(act.getProperty("DgList"));
+		return response;
 	}
 
 	@Override

@@ -136,8 +136,8 @@ public class CcpDaoRestImpl implements CcpRest {
 			OResultSet ccpList=orientDBConnection.query("select from Ccp where ccpId=:ccpId", params);
 			while (ccpList.hasNext()) {
 				OResult ccps=ccpList.next();
-				Ccp cc=getCcp(ccps);
-				arraylist.add(cc);
+				Ccp ccp=getCcp(ccps);
+				arraylist.add(ccp);
 			}
 		} catch (Exception e) {
 			log.error("CcpRest -> " + e);
@@ -153,14 +153,14 @@ public class CcpDaoRestImpl implements CcpRest {
 	 * Copies one result row into a Ccp. The stored property "ccpId" feeds setCcpid.
 	 */
 	public Ccp getCcp(OResult result) {
-		Ccp cc=new Ccp();
-		cc.setCcpid(result.getProperty("ccpId"));
-		cc.setApplication(result.getProperty("application"));
-		cc.setDescription(result.getProperty("description"));
-		cc.setMessageCategory(result.getProperty("messageCategory"));
-		cc.setOwner(result.getProperty("owner"));
-		cc.setType(result.getProperty("type"));
-		return cc;
+		Ccp ccp=new Ccp();
+		ccp.setCcpid(result.getProperty("ccpId"));
+		ccp.setApplication(result.getProperty("application"));
+		ccp.setDescription(result.getProperty("description"));
+		ccp.setMessageCategory(result.getProperty("messageCategory"));
+		ccp.setOwner(result.getProperty("owner"));
+		ccp.setType(result.getProperty("type"));
+		return ccp;
 	}
 
 	@Override
@@ -172,8 +172,8 @@ public class CcpDaoRestImpl implements CcpRest {
 			OResultSet ccpList=orientDBConnection.query("select from Ccp");
 			while (ccpList.hasNext()) {
 				OResult ccps=ccpList.next();
-				Ccp cc=getCcp(ccps);
-				arraylist.add(cc);
+				Ccp ccp=getCcp(ccps);
+				arraylist.add(ccp);
 			}
 		} catch (Exception e) {
 			log.error("CcpRest -> " + e);
@@ -191,8 +191,8 @@ public class CcpDaoRestImpl implements CcpRest {
 		ODatabaseDocument orientDbConnection=null;
 		try {
 			orientDbConnection=ccpDao.getCCPConnection();
-			for (Ccp ccpies : ccp) {
-				ccpService.createCcp(orientDbConnection, ccpies, ccpHeaders);
+			for (Ccp ccpItem : ccp) {
+				ccpService.createCcp(orientDbConnection, ccpItem, ccpHeaders);
 				status = 1;
 			}
 

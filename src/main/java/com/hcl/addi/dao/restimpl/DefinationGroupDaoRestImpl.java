@@ -169,12 +169,12 @@ public class DefinationGroupDaoRestImpl implements DefinationGroupRest {
 	public DefinationGroup getDgs(OResult result) {
 
 		DefinationGroup dgs = new DefinationGroup();
-		dgs.setTyp((String) result.getProperty("typ"));
-		dgs.setDescription((String) result.getProperty("description"));
-		dgs.setDgId((String) result.getProperty("dgId"));
-		dgs.setMacro((String) result.getProperty("macro"));
-		dgs.setOwner((String) result.getProperty("owner"));
-		dgs.setCobCopyBook((String) result.getProperty("cobCopyBook"));
+		dgs.setTyp(result.getProperty("typ"));
+		dgs.setDescription(result.getProperty("description"));
+		dgs.setDgId(result.getProperty("dgId"));
+		dgs.setMacro(result.getProperty("macro"));
+		dgs.setOwner(result.getProperty("owner"));
+		dgs.setCobCopyBook(result.getProperty("cobCopyBook"));
 		return dgs;
 	}
 
@@ -185,11 +185,11 @@ public class DefinationGroupDaoRestImpl implements DefinationGroupRest {
 		// connection before the edge is made. Nothing here catches exceptions, so a null map or
 		// group field fails on trim() and the exception reaches the caller.
 		ODatabaseDocument mapConnection = mapDao.getMapConnection();
-		OVertex mapVertex = new DefinationGroupDaoRestImpl().createMap(mapConnection, mapDgs, mapHeaders);
+		OVertex mapVertex = createMap(mapConnection, mapDgs, mapHeaders);
 		ODatabaseDocument dgsConnection = dgDao.getDgsConnection();
-		OVertex dgs = new DefinationGroupDaoRestImpl().createDgs(dgsConnection, mapDgs, dgsHeaders);
-		ORecordId mapId = (ORecordId) mapVertex.getProperty("@rid");
-		ORecordId dgsId = (ORecordId) dgs.getProperty("@rid");
+		OVertex dgs = createDgs(dgsConnection, mapDgs, dgsHeaders);
+		ORecordId mapId = mapVertex.getProperty("@rid");
+		ORecordId dgsId = dgs.getProperty("@rid");
 		// The edge is created only when both saved vertices report a record id.
 		if (mapId != null && dgsId != null) {
 			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();

@@ -160,8 +160,8 @@ public class FpsDaoRestImpl implements FpsRest {
             while (fpsList.hasNext()) {
 
                 OResult fpsRow = fpsList.next();
-                Fps fp = getFps(fpsRow);
-                arraylist.add(fp);
+                Fps fps = getFps(fpsRow);
+                arraylist.add(fps);
             }
 
         } catch (Exception e) {
@@ -184,32 +184,32 @@ public class FpsDaoRestImpl implements FpsRest {
      * written by FPS_UPDATE_QUERY.
      */
     public Fps getFps(OResult result) {
-        Fps fs = new Fps();
-        fs.setDblockActivity(result.getProperty("dblockActivity"));
-        fs.setApplication(result.getProperty("application"));
-        fs.setDescription(result.getProperty("description"));
-        fs.setDisplayActivity(result.getProperty("displayActivity"));
-        fs.setDisplayFirst(result.getProperty("displayFirst"));
-        fs.setEfsaction(result.getProperty("efsaction"));
-        fs.setEfskey(result.getProperty("efskey"));
-        fs.setEstablishedNewLevel(result.getProperty("establishedNewLevel"));
-        fs.setFpskeyApplication(result.getProperty("fpskeyApplication"));
-        fs.setFpskeyFunction(result.getProperty("fpskeyFunction"));
-        fs.setFpskeySequence(result.getProperty("fpskeySequence"));
-        fs.setFunction(result.getProperty("function"));
-        fs.setFunctionSecurityLevel(result.getProperty("functionSecurityLevel"));
-        fs.setInitActivity(result.getProperty("initActivity"));
-        fs.setInitType(result.getProperty("initType"));
-        fs.setLinkactivity(result.getProperty("linkactivity"));
-        fs.setOwner(result.getProperty("owner"));
-        fs.setHighuseIndicator(result.getProperty("highuseIndicator"));
-        fs.setScreenId(result.getProperty(SCREEN_ID));
-        fs.setSequence(result.getProperty("sequence"));
-        fs.setStatusCode(result.getProperty("statusCode"));
-        fs.setUserEnrollment(result.getProperty("userEnrollment"));
-        fs.setDgAction(result.getProperty("dgAction"));
-        fs.setType(result.getProperty("type"));
-        return fs;
+        Fps fps = new Fps();
+        fps.setDblockActivity(result.getProperty("dblockActivity"));
+        fps.setApplication(result.getProperty("application"));
+        fps.setDescription(result.getProperty("description"));
+        fps.setDisplayActivity(result.getProperty("displayActivity"));
+        fps.setDisplayFirst(result.getProperty("displayFirst"));
+        fps.setEfsaction(result.getProperty("efsaction"));
+        fps.setEfskey(result.getProperty("efskey"));
+        fps.setEstablishedNewLevel(result.getProperty("establishedNewLevel"));
+        fps.setFpskeyApplication(result.getProperty("fpskeyApplication"));
+        fps.setFpskeyFunction(result.getProperty("fpskeyFunction"));
+        fps.setFpskeySequence(result.getProperty("fpskeySequence"));
+        fps.setFunction(result.getProperty("function"));
+        fps.setFunctionSecurityLevel(result.getProperty("functionSecurityLevel"));
+        fps.setInitActivity(result.getProperty("initActivity"));
+        fps.setInitType(result.getProperty("initType"));
+        fps.setLinkactivity(result.getProperty("linkactivity"));
+        fps.setOwner(result.getProperty("owner"));
+        fps.setHighuseIndicator(result.getProperty("highuseIndicator"));
+        fps.setScreenId(result.getProperty(SCREEN_ID));
+        fps.setSequence(result.getProperty("sequence"));
+        fps.setStatusCode(result.getProperty("statusCode"));
+        fps.setUserEnrollment(result.getProperty("userEnrollment"));
+        fps.setDgAction(result.getProperty("dgAction"));
+        fps.setType(result.getProperty("type"));
+        return fps;
     }
 
     /**
@@ -225,8 +225,8 @@ public class FpsDaoRestImpl implements FpsRest {
             fpsList = orientDBConnection.query("select from fps");
             while (fpsList.hasNext()) {
                 OResult result = fpsList.next();
-                Fps fp = getFps(result);
-                arraylist.add(fp);
+                Fps fps = getFps(result);
+                arraylist.add(fps);
             }
         } catch (Exception e) {
             log.error("FpsRest -> " + e);

@@ -34,9 +34,6 @@ public class HdbDaoRestImpl implements HdbRest{
 	private static final Logger log = LoggerFactory.getLogger(HdbDaoRestImpl.class);
 
 	@Autowired
-	private OrientDBFactory factory;
-
-	@Autowired
 	private HdbService hdbService;
 
 	@Autowired
@@ -174,43 +171,43 @@ public class HdbDaoRestImpl implements HdbRest{
 		HdbResponse hdbobj = new HdbResponse();
 		Hdb hdb = new Hdb();
 		hdb.setType("HDB");
-		hdb.setOwner((String)result.getProperty("owner"));
-		hdb.setDatabaseId((String) result.getProperty("databaseId"));
-		hdb.setCoGroup((String) result.getProperty("coGroup"));
-		hdb.setDatabaseType((String) result.getProperty("databaseType"));
-		hdb.setDescription((String) result.getProperty("description"));
-		hdb.setReadOnlyDbid((String) result.getProperty("readOnlyDbid"));
-		hdb.setRelationalActy((String) result.getProperty("relationalActy"));
-		hdb.setDataPropagation((String) result.getProperty("dataPropagation"));
+		hdb.setOwner(result.getProperty("owner"));
+		hdb.setDatabaseId(result.getProperty("databaseId"));
+		hdb.setCoGroup(result.getProperty("coGroup"));
+		hdb.setDatabaseType(result.getProperty("databaseType"));
+		hdb.setDescription(result.getProperty("description"));
+		hdb.setReadOnlyDbid(result.getProperty("readOnlyDbid"));
+		hdb.setRelationalActy(result.getProperty("relationalActy"));
+		hdb.setDataPropagation(result.getProperty("dataPropagation"));
 		hdbobj.setHdb(hdb);
 
 		Vsm vsm =new Vsm();
 		vsm.setType("VSM");
-		vsm.setVersion((String) result.getProperty("version"));
-		vsm.setDdname((String) result.getProperty("ddname"));
-		vsm.setDatasetFormat((String) result.getProperty("datasetFormat"));
-		vsm.setMaxRecSize((String) result.getProperty("maxRecSize"));
-		vsm.setPassword((String) result.getProperty("password"));
+		vsm.setVersion(result.getProperty("version"));
+		vsm.setDdname(result.getProperty("ddname"));
+		vsm.setDatasetFormat(result.getProperty("datasetFormat"));
+		vsm.setMaxRecSize(result.getProperty("maxRecSize"));
+		vsm.setPassword(result.getProperty("password"));
 		hdbobj.setVsm(vsm);
 
 		Ims ims =new Ims();
 		ims.setType("IMS");
-		ims.setDlitype((String) result.getProperty("dlitype"));
-		ims.setPosParameter((String) result.getProperty("posParameter"));
-		ims.setMaxKeylen((String) result.getProperty("maxKeylen"));
-		ims.setDbdName((String) result.getProperty("dbdName"));
+		ims.setDlitype(result.getProperty("dlitype"));
+		ims.setPosParameter(result.getProperty("posParameter"));
+		ims.setMaxKeylen(result.getProperty("maxKeylen"));
+		ims.setDbdName(result.getProperty("dbdName"));
 		hdbobj.setIms(ims);
 
 		Mod mod =new Mod();
 		mod.setType("MOD");
-		mod.setModelDbId((String) result.getProperty("modelDbId"));
-		mod.setModelCoGrp((String) result.getProperty("modelCoGrp"));
-		mod.setModelReason((String) result.getProperty("modelReason"));
+		mod.setModelDbId(result.getProperty("modelDbId"));
+		mod.setModelCoGrp(result.getProperty("modelCoGrp"));
+		mod.setModelReason(result.getProperty("modelReason"));
 		hdbobj.setMod(mod);
 
 		// The stored property name really is "Dg_list", unlike the camelCase names above, and must
 		// stay in step with it.
-		hdbobj.setDgList((String) result.getProperty("Dg_list"));
+		hdbobj.setDgList(result.getProperty("Dg_list"));
 
 		return hdbobj;
 	}
@@ -260,7 +257,7 @@ public class HdbDaoRestImpl implements HdbRest{
 		ODatabaseDocument connection = null;
 		
 		try {
-			connection = factory.getOrientDBConnection();
+			connection = orientDBFactory.getOrientDBConnection();
 			for (HdbObject hdbObject : hdb) {
 				hdbService.createHdb(connection, hdbObject);
 			    status=1;

@@ -37,9 +37,6 @@ public class MapDaoRestImpl implements MapRest{
 	private MapService mapService;
 
 	@Autowired
-	private OrientDBFactory factory;
-
-	@Autowired
 	private ActivityHeaders activityHeaders;
 
 	@Autowired
@@ -77,7 +74,7 @@ public class MapDaoRestImpl implements MapRest{
 
 		ODatabaseSession orientDBConnection = null;
 		int status = 0;
-		OResultSet o = null;
+		OResultSet rs = null;
 		OResultSet command = null;
 
 		try {
@@ -85,17 +82,17 @@ public class MapDaoRestImpl implements MapRest{
 			HashMap<String,Object> params = new HashMap<>();
 			params.put(MAP_NAME, mapName);
 
-			o = orientDBConnection.query(MAP_NAME_QUERY, params);
+			rs = orientDBConnection.query(MAP_NAME_QUERY, params);
 
-			while(o.hasNext()) {
+			while(rs.hasNext()) {
 
-				OResult item = o.next();
+				OResult item = rs.next();
 				if(item!=null) {
 
 					command = orientDBConnection.command(MAPNAME_DELETE_QUERY, params);
 					status =  1;
 					command.close();
-					o.close();
+					rs.close();
 				}
 			}
 		}catch (Exception e) {
@@ -167,10 +164,10 @@ public class MapDaoRestImpl implements MapRest{
 			  OResultSet maps= orientDBConnection.query("select from map where mapName=?", mapName);
 			 
 			while(maps.hasNext()) {
-				OResult mapss = maps.next();
+				OResult mapRow = maps.next();
 
-				Map ma = getMap(mapss);
-				arraylist.add(ma);
+				Map map = getMap(mapRow);
+				arraylist.add(map);
 			}
 			
 			maps.close();
@@ -201,8 +198,8 @@ public class MapDaoRestImpl implements MapRest{
 
 				OResult maps = mapList.next();
 
-				Map ma = getMap(maps);		
-				arraylist.add(ma);
+				Map map = getMap(maps);		
+				arraylist.add(map);
 			}
 			mapList.close();
 
@@ -225,7 +222,7 @@ public class MapDaoRestImpl implements MapRest{
 		ODatabaseDocument orientDbConnection = null ;
 		
 		try {
-			orientDbConnection = factory.getOrientDBConnection();
+			orientDbConnection = orientDBFactory.getOrientDBConnection();
 
 			for (Map maps : mapList) {
 				mapService.createMap(orientDbConnection, maps);
@@ -246,27 +243,27 @@ public class MapDaoRestImpl implements MapRest{
 	// builds a Map from a query result
 	public Map getMap(OResult result) {
 
-		Map ma = new Map();
-		ma.setExtendedAttibute((String)result.getProperty("extendedAttibute"));
-		ma.setDynamicTxnCode((String)result.getProperty("dynamicTxnCode"));
-		ma.setCompGroup((String)result.getProperty("compGroup"));
-		ma.setDescription((String)result.getProperty("description"));
-		ma.setDevice((String)result.getProperty("device"));
-		ma.setDgNumbers((String)result.getProperty("dgNumbers"));
-		ma.setLanguage((String)result.getProperty("language"));
-		ma.setLinkname((String)result.getProperty("linkname"));
-		ma.setMapType((String)result.getProperty("mapType"));
-		ma.setNoOfDg((String)result.getProperty("noOfDg"));
-		ma.setOwner((String)result.getProperty("owner"));
-		ma.setTxn((String)result.getProperty("txn"));
-		ma.setTyp((String)result.getProperty("typ"));
-		ma.setType((String)result.getProperty("type"));
-		ma.setDefltextndattribute((String)result.getProperty("defltextndattribute"));
-		ma.setTxnAttribute((String)result.getProperty("txnAttribute"));
-		ma.setNonPemMapIndctr((String)result.getProperty("nonPemMapIndctr"));
-		ma.setMapName((String)result.getProperty("mapName"));
+		Map map = new Map();
+		map.setExtendedAttibute(result.getProperty("extendedAttibute"));
+		map.setDynamicTxnCode(result.getProperty("dynamicTxnCode"));
+		map.setCompGroup(result.getProperty("compGroup"));
+		map.setDescription(result.getProperty("description"));
+		map.setDevice(result.getProperty("device"));
+		map.setDgNumbers(result.getProperty("dgNumbers"));
+		map.setLanguage(result.getProperty("language"));
+		map.setLinkname(result.getProperty("linkname"));
+		map.setMapType(result.getProperty("mapType"));
+		map.setNoOfDg(result.getProperty("noOfDg"));
+		map.setOwner(result.getProperty("owner"));
+		map.setTxn(result.getProperty("txn"));
+		map.setTyp(result.getProperty("typ"));
+		map.setType(result.getProperty("type"));
+		map.setDefltextndattribute(result.getProperty("defltextndattribute"));
+		map.setTxnAttribute(result.getProperty("txnAttribute"));
+		map.setNonPemMapIndctr(result.getProperty("nonPemMapIndctr"));
+		map.setMapName(result.getProperty("mapName"));
 		
-		return ma;
+		return map;
 	}
 
 	//create edge between Map and Activity
@@ -276,17 +273,17 @@ public class MapDaoRestImpl implements MapRest{
 		// Plain new instances work here because createAct and createMap use only their arguments,
 		// never the injected fields.
 		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
-		OVertex act = new MapDaoRestImpl().createAct(actConnection, activityMap, activityHeaders);
+		OVertex act = createAct(actConnection, activityMap, activityHeaders);
 		ODatabaseDocument mapConnection = mapDaoImpl.getMapConnection();
-		OVertex txns= new MapDaoRestImpl().createMap(mapConnection, activityMap,mapHeaders);
+		OVertex mapVertex= createMap(mapConnection, activityMap,mapHeaders);
 
 		// @rid is read after save; the edge is created only when both vertices have one.
 		ORecordId activity=act.getProperty("@rid");
-		ORecordId transaction =txns.getProperty("@rid");
-		if(activity != null && transaction != null) {
+		ORecordId mapId =mapVertex.getProperty("@rid");
+		if(activity != null && mapId != null) {
 			String query="create Edge linksToActivity UPSERT from ? to ?";
 			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
-			OResultSet command = edgeConnection.command(query, transaction,activity);
+			OResultSet command = edgeConnection.command(query, mapId,activity);
 			command.close();
 			edgeConnection.close();
 		}
@@ -295,32 +292,32 @@ public class MapDaoRestImpl implements MapRest{
 	}
 
 	/**
-	 * Property names come from mapHedears, so the vertex class and field names follow that
+	 * Property names come from mapHeaders, so the vertex class and field names follow that
 	 * configuration. Every value is trimmed, so any null field throws before save and no vertex is
 	 * stored.
 	 */
-	public OVertex createMap(ODatabaseDocument mapConnection, ActivityMap activityMap, MapHeaders mapHedears ) {
-		OVertex result = mapConnection.newVertex(mapConnection.getClass(mapHedears.getClassName()));
-		result.setProperty(mapHedears.getTyp(), activityMap.getMap().getTyp().trim());
-		result.setProperty(mapHedears.getOwner(),activityMap.getMap().getOwner().trim());
-		result.setProperty(mapHedears.getLanguage(),activityMap.getMap().getLanguage().trim());
-		result.setProperty(mapHedears.getMapName(),activityMap.getMap().getMapName().trim());
-		result.setProperty(mapHedears.getDevice(),activityMap.getMap().getDevice().trim());
-		result.setProperty(mapHedears.getCompGroup(),activityMap.getMap().getCompGroup().trim());
-		result.setProperty(mapHedears.getDescription(),activityMap.getMap().getDescription().trim());
-		result.setProperty(mapHedears.getLinkname(),activityMap.getMap().getLinkname().trim());
-		result.setProperty(mapHedears.getType(),activityMap.getMap().getType().trim());
-		result.setProperty(mapHedears.getExtendedAttibute(),activityMap.getMap().getExtendedAttibute().trim());
-		result.setProperty(mapHedears.getDynamicTxnCode(),activityMap.getMap().getDynamicTxnCode().trim());
-		result.setProperty(mapHedears.getDefltextndattribute(),activityMap.getMap().getDefltextndattribute().trim());
-		result.setProperty(mapHedears.getTxnAttribute(),activityMap.getMap().getTxnAttribute().trim());
-		result.setProperty(mapHedears.getNonPemMapIndctr(),activityMap.getMap().getNonPemMapIndctr().trim());
-		result.setProperty(mapHedears.getMapType(),activityMap.getMap().getMapType().trim());
-		result.setProperty(mapHedears.getNoOfDg(),activityMap.getMap().getNoOfDg().trim());
+	public OVertex createMap(ODatabaseDocument mapConnection, ActivityMap activityMap, MapHeaders mapHeaders ) {
+		OVertex result = mapConnection.newVertex(mapConnection.getClass(mapHeaders.getClassName()));
+		result.setProperty(mapHeaders.getTyp(), activityMap.getMap().getTyp().trim());
+		result.setProperty(mapHeaders.getOwner(),activityMap.getMap().getOwner().trim());
+		result.setProperty(mapHeaders.getLanguage(),activityMap.getMap().getLanguage().trim());
+		result.setProperty(mapHeaders.getMapName(),activityMap.getMap().getMapName().trim());
+		result.setProperty(mapHeaders.getDevice(),activityMap.getMap().getDevice().trim());
+		result.setProperty(mapHeaders.getCompGroup(),activityMap.getMap().getCompGroup().trim());
+		result.setProperty(mapHeaders.getDescription(),activityMap.getMap().getDescription().trim());
+		result.setProperty(mapHeaders.getLinkname(),activityMap.getMap().getLinkname().trim());
+		result.setProperty(mapHeaders.getType(),activityMap.getMap().getType().trim());
+		result.setProperty(mapHeaders.getExtendedAttibute(),activityMap.getMap().getExtendedAttibute().trim());
+		result.setProperty(mapHeaders.getDynamicTxnCode(),activityMap.getMap().getDynamicTxnCode().trim());
+		result.setProperty(mapHeaders.getDefltextndattribute(),activityMap.getMap().getDefltextndattribute().trim());
+		result.setProperty(mapHeaders.getTxnAttribute(),activityMap.getMap().getTxnAttribute().trim());
+		result.setProperty(mapHeaders.getNonPemMapIndctr(),activityMap.getMap().getNonPemMapIndctr().trim());
+		result.setProperty(mapHeaders.getMapType(),activityMap.getMap().getMapType().trim());
+		result.setProperty(mapHeaders.getNoOfDg(),activityMap.getMap().getNoOfDg().trim());
 
 		// Pipes become spaces before trimming, for example "12|34|" -> "12 34 " -> "12 34".
 		String dgNumbers = activityMap.getMap().getDgNumbers().replaceAll("\\|"," ").trim(); 
-		result.setProperty(mapHedears.getDgNumbers(),dgNumbers);
+		result.setProperty(mapHeaders.getDgNumbers(),dgNumbers);
 		result.save();
 		return result;
 	}

@@ -54,9 +54,6 @@ public class ProgramDaoRestImpl implements ProgramRest {
     private ProgramService programService;
     
     @Autowired
-    private OrientDBFactory factory;
-    
-    @Autowired
     private OrientDBFactory orientDBFactory;
 
     @Autowired
@@ -82,7 +79,7 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		ODatabaseDocument connection = null;
 		int status = 0;
 		try {
-			connection = factory.getOrientDBConnection();
+			connection = orientDBFactory.getOrientDBConnection();
 			for (ProgramObject programs : pgm) {
 				programService.createProgram(connection, programs);
 				status = 1;
@@ -109,14 +106,14 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		ODatabaseSession orientDBConnection = orientDBFactory.getOrientDBConnection();
 		int status = 0;
 		OResultSet command = null;
-		OResultSet o = null;
+		OResultSet rs = null;
 		HashMap<String, Object> params=new HashMap<>();
 		try {
 			// Filled before the lookup because the same map is passed to the delete command.
 			params.put(PROGRAM_ID, pgmId);
-			o = orientDBConnection.query(PROGRAM_QUERY, params);
-			while (o.hasNext()) {
-				OResult item = o.next();
+			rs = orientDBConnection.query(PROGRAM_QUERY, params);
+			while (rs.hasNext()) {
+				OResult item = rs.next();
 				if(item!=null) {
 				command = orientDBConnection.command(PROGRAM_DELETE_QUERY, params);
 				status = 1;
@@ -131,8 +128,8 @@ public class ProgramDaoRestImpl implements ProgramRest {
 			if(command !=null) {
 				command.close();
 			}
-			if(o!=null) {
-				o.close();
+			if(rs!=null) {
+				rs.close();
 			}
 		}
 		return status;
@@ -179,9 +176,9 @@ public class ProgramDaoRestImpl implements ProgramRest {
 			orientDBConnection = orientDBFactory.getOrientDBConnection();
 			 query = orientDBConnection.query("select from program where pgmId=?", pgmId);
 			while(query.hasNext()){
-				final OResult dg = query.next();
-				ProgramObject p = addIntoList(dg);
-					arraylist.add(p);
+				final OResult row = query.next();
+				ProgramObject program = addIntoList(row);
+					arraylist.add(program);
 			}
 		} catch (Exception e) {
 			log.error("ProgramRest -> ", e);
@@ -204,11 +201,11 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		try {
 			orientDBConnection = orientDBFactory.getOrientDBConnection();
 			 // The empty array selects the query overload with no bound parameters.
-			 query = orientDBConnection.query("select from program",  new Object[0]);
+			 query = orientDBConnection.query("select from program");
 			while(query.hasNext()){
-				final OResult dg = query.next();
-				ProgramObject p = addIntoList(dg);
-					arraylist.add(p);
+				final OResult row = query.next();
+				ProgramObject program = addIntoList(row);
+					arraylist.add(program);
 			}
 		} catch (Exception e) {
 			log.error("ProgramRest -> ", e);
@@ -233,22 +230,22 @@ public class ProgramDaoRestImpl implements ProgramRest {
         // The type is a fixed literal here, not read from the stored row. The same holds for Pdg
         // and Pac below.
         pgm.setType("Pgm");
-        pgm.setOwner((String) item.getProperty("owner"));
-        pgm.setPgmId((String) item.getProperty("pgmId"));
-        pgm.setLinkName((String) item.getProperty("linkName"));
-        pgm.setDescription((String) item.getProperty("description"));
-        pgm.setLanguage((String) item.getProperty("language"));
-        pgm.setStatus((String) item.getProperty("status"));
+        pgm.setOwner(item.getProperty("owner"));
+        pgm.setPgmId(item.getProperty("pgmId"));
+        pgm.setLinkName(item.getProperty("linkName"));
+        pgm.setDescription(item.getProperty("description"));
+        pgm.setLanguage(item.getProperty("language"));
+        pgm.setStatus(item.getProperty("status"));
         program.setPgm(pgm);
         Pdg pdg = new Pdg();
         pdg.setType("Pdg");
-        pdg.setNumber((String) item.getProperty("pdgnumber"));
-        pdg.setDgNumberList((String) item.getProperty("dgNumberList"));
+        pdg.setNumber(item.getProperty("pdgnumber"));
+        pdg.setDgNumberList(item.getProperty("dgNumberList"));
         program.setPdg(pdg);
         Pac pac = new Pac();
         pac.setType("Pac");
-        pac.setNumber((String) item.getProperty("pacnumber"));
-        pac.setActNumbersList((String) item.getProperty("actNumbersList"));
+        pac.setNumber(item.getProperty("pacnumber"));
+        pac.setActNumbersList(item.getProperty("actNumbersList"));
         program.setPac(pac);
         return program;
 	}
@@ -262,14 +259,14 @@ public class ProgramDaoRestImpl implements ProgramRest {
 	@Override
 	public void createEdge(ProgramActivity programActivity) {
 		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
-		OVertex act = new ProgramDaoRestImpl().createAct(actConnection, programActivity,
+		OVertex act = createAct(actConnection, programActivity,
 				activityHeaders);
-		OVertex pgms = new ProgramDaoRestImpl().createProgram(programDao.getProgramConnection(), programActivity,
+		OVertex pgms = createProgram(programDao.getProgramConnection(), programActivity,
 				pgmHeaders, pdgHeaders, pacHeaders);
        // createProgram returns null when it gets no connection, and then no edge is made.
        if(pgms!=null) {
-		ORecordId actId = (ORecordId) act.getProperty("@rid");
-		ORecordId pgmId = (ORecordId) pgms.getProperty("@rid");
+		ORecordId actId = act.getProperty("@rid");
+		ORecordId pgmId = pgms.getProperty("@rid");
 		if(actId !=null && pgmId !=null) {
 		// The edge runs from the program (first ?) to the activity (second ?).
 		ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();

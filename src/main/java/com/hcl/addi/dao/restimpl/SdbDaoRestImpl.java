@@ -80,8 +80,8 @@ public class SdbDaoRestImpl implements SdbRest {
 		ODatabaseDocument connection = null;
 		try {
 		connection = orientDBFactory.getOrientDBConnection();
-		for (Sdb sdbies:listSdb) {
-			sdbService.createSdb(connection, sdbies, sdbHeaders);
+		for (Sdb sdb:listSdb) {
+			sdbService.createSdb(connection, sdb, sdbHeaders);
 			save = 1;
 			}
 		}catch (Exception e) {
@@ -102,15 +102,15 @@ public class SdbDaoRestImpl implements SdbRest {
 	public int sdbDelete(String sdbId) {
 		HashMap<String, Object> params = new HashMap<>();
 		ODatabaseSession orientDBConnection = null;
-		OResultSet o = null;
+		OResultSet rs = null;
 		OResultSet  command= null;
 		int status = 0;
 		try {
 			 orientDBConnection = orientDBFactory.getOrientDBConnection();
 		     params.put(SDB_ID, sdbId);
-		     o = orientDBConnection.query(SDB_QUERY, params);
-			while (o.hasNext()) {
-				OResult item = o.next();
+		     rs = orientDBConnection.query(SDB_QUERY, params);
+			while (rs.hasNext()) {
+				OResult item = rs.next();
 			if(item!=null) {
 				 command = orientDBConnection.command(SDB_DELETE_QUERY, params);
 				status = 1;
@@ -125,8 +125,8 @@ public class SdbDaoRestImpl implements SdbRest {
 			if(command !=null) {
 				command.close();
 			}
-			if(o!=null) {
-				o.close();
+			if(rs!=null) {
+				rs.close();
 			}
 		}
 		return status;
@@ -179,8 +179,8 @@ public class SdbDaoRestImpl implements SdbRest {
     	sdbList = orientDBConnection.query("select from sdb where sdbId=?", sdbId);
 		while (sdbList.hasNext()) {
 			final OResult sdbs = sdbList.next();
-			Sdb sd = getSdb(sdbs);
-			arraylist.add(sd);
+			Sdb sdb = getSdb(sdbs);
+			arraylist.add(sdb);
 		}
     }catch (Exception e) {
 		log.error(" SdbRest->", e);
@@ -203,11 +203,11 @@ public class SdbDaoRestImpl implements SdbRest {
 		OResultSet sdbList = null;
 		
 		try {
-		sdbList = orientDBConnection.query("select from sdb", new Object[0]);
+		sdbList = orientDBConnection.query("select from sdb");
 		while (sdbList.hasNext()) {
 			final OResult sdbs = sdbList.next();
-			Sdb sd = getSdb(sdbs);
-			arraylist.add(sd);
+			Sdb sdb = getSdb(sdbs);
+			arraylist.add(sdb);
 		}
 		sdbList.close();
 	}catch (Exception e) {
@@ -228,21 +228,21 @@ public class SdbDaoRestImpl implements SdbRest {
 	 * Maps one Sdb row. Every property is cast to String, and a missing property becomes null.
 	 */
 	public Sdb getSdb(OResult result) {
-		Sdb s = new Sdb();
-		s.setAccessMethod((String)result.getProperty("accessMethod"));
-		s.setBlockSize((String)result.getProperty("blockSize"));
-		s.setDdName((String)result.getProperty("ddName"));
-		s.setDescription((String)result.getProperty("description"));
-		s.setDeviceClass((String)result.getProperty("deviceClass"));
-		s.setFiletyp((String)result.getProperty("filetyp"));
-		s.setLogicalRecLength((String)result.getProperty("logicalRecLength"));
-		s.setOwn((String)result.getProperty("own"));
-		s.setRecFm((String)result.getProperty("recFm"));
-		s.setRecFmt((String)result.getProperty("recFmt"));
-		s.setSdbId((String)result.getProperty(SDB_ID));
-		s.setLogDbType((String)result.getProperty("logDbType"));
-		s.setTyp((String)result.getProperty("typ"));
-		return s;
+		Sdb sdb = new Sdb();
+		sdb.setAccessMethod(result.getProperty("accessMethod"));
+		sdb.setBlockSize(result.getProperty("blockSize"));
+		sdb.setDdName(result.getProperty("ddName"));
+		sdb.setDescription(result.getProperty("description"));
+		sdb.setDeviceClass(result.getProperty("deviceClass"));
+		sdb.setFiletyp(result.getProperty("filetyp"));
+		sdb.setLogicalRecLength(result.getProperty("logicalRecLength"));
+		sdb.setOwn(result.getProperty("own"));
+		sdb.setRecFm(result.getProperty("recFm"));
+		sdb.setRecFmt(result.getProperty("recFmt"));
+		sdb.setSdbId(result.getProperty(SDB_ID));
+		sdb.setLogDbType(result.getProperty("logDbType"));
+		sdb.setTyp(result.getProperty("typ"));
+		return sdb;
 		
 	}
 	/**
@@ -252,12 +252,12 @@ public class SdbDaoRestImpl implements SdbRest {
 	@Override
 	public void createEdge(ActivitySdb activitySdb) {
 		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
-		OVertex act = new SdbDaoRestImpl().createAct(actConnection, activitySdb,
+		OVertex act = createAct(actConnection, activitySdb,
 				activityHeaders);
 		ODatabaseDocument sdbConnection = sdbDao.getSDBConnection();
-		OVertex sdbVertex = new SdbDaoRestImpl().createSdb(sdbConnection, activitySdb, sdbHeaders);
-		ORecordId activity = (ORecordId) act.getProperty("@rid");
-		ORecordId sdbId = (ORecordId) sdbVertex.getProperty("@rid");
+		OVertex sdbVertex = createSdb(sdbConnection, activitySdb, sdbHeaders);
+		ORecordId activity = act.getProperty("@rid");
+		ORecordId sdbId = sdbVertex.getProperty("@rid");
 		
 		if(activity != null && sdbId !=null) {
 			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();

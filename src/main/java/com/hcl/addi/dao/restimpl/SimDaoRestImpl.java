@@ -37,9 +37,6 @@ public class SimDaoRestImpl implements SimRest {
 	private SimHeaders simHeaders;
 
 	@Autowired
-	private OrientDBFactory factory;
-
-	@Autowired
 	private SimService simService;
 
 	@Autowired
@@ -261,7 +258,7 @@ public static final String COMP_NO="compNo";
 			String selectSqlSim = "select from sim";
 
 			// Empty argument array, because the query has no placeholders.
-			simList = orientDBConnection.query(selectSqlSim, new Object[0]);
+			simList = orientDBConnection.query(selectSqlSim);
 
 			while (simList.hasNext()) {
 
@@ -306,7 +303,7 @@ public static final String COMP_NO="compNo";
 
 		try {
 
-			connection = factory.getOrientDBConnection();
+			connection = orientDBFactory.getOrientDBConnection();
 
 			// For an empty list the result stays 0. If createSim throws partway, the earlier Sims
 			// were already handed over and status is reset to 0.
@@ -349,29 +346,29 @@ public static final String COMP_NO="compNo";
 		// ClassCastException.
 		Sim sim = new Sim();
 
-		sim.setC1((String) oDocument.getProperty("c1"));
+		sim.setC1(oDocument.getProperty("c1"));
 
-		sim.setCompNo((String) oDocument.getProperty("compNo"));
+		sim.setCompNo(oDocument.getProperty("compNo"));
 
-		sim.setDescription((String) oDocument.getProperty("description"));
+		sim.setDescription(oDocument.getProperty("description"));
 
-		sim.setDestination((String) oDocument.getProperty("destination"));
+		sim.setDestination(oDocument.getProperty("destination"));
 
-		sim.setFuncAvailable((String) oDocument.getProperty("funcAvailable"));
+		sim.setFuncAvailable(oDocument.getProperty("funcAvailable"));
 
-		sim.setFunction((String) oDocument.getProperty("function"));
+		sim.setFunction(oDocument.getProperty("function"));
 
-		sim.setInterfaceAct((String) oDocument.getProperty("interfaceAct"));
+		sim.setInterfaceAct(oDocument.getProperty("interfaceAct"));
 
-		sim.setOwner((String) oDocument.getProperty("owner"));
+		sim.setOwner(oDocument.getProperty("owner"));
 
-		sim.setParameterN1((String) oDocument.getProperty("parameterN1"));
+		sim.setParameterN1(oDocument.getProperty("parameterN1"));
 
-		sim.setParameterN2((String) oDocument.getProperty("parameterN2"));
+		sim.setParameterN2(oDocument.getProperty("parameterN2"));
 
-		sim.setType((String) oDocument.getProperty("type"));
+		sim.setType(oDocument.getProperty("type"));
 
-		sim.setVersion((String) oDocument.getProperty("version"));
+		sim.setVersion(oDocument.getProperty("version"));
 
 		return sim;
 	}

@@ -196,16 +196,16 @@ public class SpsDaoRestImpl implements SpsRest {
 			
 			orientDBConnection = orientDBFactory.getOrientDBConnection();
 
-			String selectSqlSim = "select from sps where reportId=?";
+			String selectSqlSps = "select from sps where reportId=?";
 
 			// The single positional argument binds to the '?' placeholder.
-			spsList = orientDBConnection.query(selectSqlSim, reportId);
+			spsList = orientDBConnection.query(selectSqlSps, reportId);
 
 			while (spsList.hasNext()) {
 
-				OResult spss = spsList.next();
+				OResult spsRow = spsList.next();
 				
-				SpsTotalObject addIntoList = addIntoList(spss);
+				SpsTotalObject addIntoList = addIntoList(spsRow);
 				
 				arraylist.add(addIntoList);
 
@@ -250,14 +250,14 @@ public class SpsDaoRestImpl implements SpsRest {
 
 			orientDBConnection = orientDBFactory.getOrientDBConnection();
 
-			String selectSqlSim = "select from sps";
+			String selectSqlSps = "select from sps";
 
-			spsList = orientDBConnection.query(selectSqlSim, new Object[0]);
+			spsList = orientDBConnection.query(selectSqlSps);
 
 			while (spsList.hasNext()) {
 
-				OResult spss = spsList.next();
-				SpsTotalObject addIntoList = addIntoList(spss);
+				OResult spsRow = spsList.next();
+				SpsTotalObject addIntoList = addIntoList(spsRow);
 				arraylist.add(addIntoList);
 
 			}
@@ -341,30 +341,30 @@ public class SpsDaoRestImpl implements SpsRest {
 
 		Rpt rpt = new Rpt();
 
-		rpt.setOwner((String) result.getProperty("owner"));
-		rpt.setDsId1((String) result.getProperty("DsId1"));
-		rpt.setComp((String) result.getProperty("comp"));
-		rpt.setPass((String) result.getProperty("pass"));
-		rpt.setDsId2((String) result.getProperty("DsId2"));
-		rpt.setReportId((String) result.getProperty("reportId"));
+		rpt.setOwner(result.getProperty("owner"));
+		rpt.setDsId1(result.getProperty("DsId1"));
+		rpt.setComp(result.getProperty("comp"));
+		rpt.setPass(result.getProperty("pass"));
+		rpt.setDsId2(result.getProperty("DsId2"));
+		rpt.setReportId(result.getProperty("reportId"));
 
-		rpt.setCriticalRpt((String) result.getProperty("criticalRpt"));
-		rpt.setDescription((String) result.getProperty("Description"));
+		rpt.setCriticalRpt(result.getProperty("criticalRpt"));
+		rpt.setDescription(result.getProperty("Description"));
 		spsObj.setRpt(rpt);
 
 		Bor bor = new Bor();
-		bor.setNoOfActForBor((String) result.getProperty("noOfActForBor"));
-		bor.setListOfActForBor((String) result.getProperty("listOfActForBor"));
+		bor.setNoOfActForBor(result.getProperty("noOfActForBor"));
+		bor.setListOfActForBor(result.getProperty("listOfActForBor"));
 		spsObj.setBor(bor);
 
 		Pro pro = new Pro();
-		pro.setListOfActForPro((String) result.getProperty("listOfActForPro"));
-		pro.setNoOfActForPro((String) result.getProperty("noOfActForPro"));
+		pro.setListOfActForPro(result.getProperty("listOfActForPro"));
+		pro.setNoOfActForPro(result.getProperty("noOfActForPro"));
 		spsObj.setPro(pro);
 
 		Eor eor = new Eor();
-		eor.setListOfActForEor((String) result.getProperty("listOfActForEor"));
-		eor.setNoOfActForEor((String) result.getProperty("noOfActForEor"));
+		eor.setListOfActForEor(result.getProperty("listOfActForEor"));
+		eor.setNoOfActForEor(result.getProperty("noOfActForEor"));
 		spsObj.setEor(eor);
 
 		return spsObj;

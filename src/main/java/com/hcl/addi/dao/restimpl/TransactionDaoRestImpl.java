@@ -143,13 +143,12 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	public List<Transaction> getAll() {
 		ODatabaseSession orientDBConnection = null;
 		List<Transaction> listTransaction = new ArrayList<>();
-		Transaction t = new Transaction();
 		try {
 			orientDBConnection = orientDBFactory.getOrientDBConnection();
 			ORecordIteratorClass<ODocument> transactions = orientDBConnection.browseClass(TRANSACTION);
-			for (ODocument transac : transactions) {
-				t = Transaction.fromODocument(transac);
-				listTransaction.add(t);
+			for (ODocument document : transactions) {
+				Transaction transaction = Transaction.fromODocument(document);
+				listTransaction.add(transaction);
 			}
 		} catch (Exception e) {
 			log.error(" TransactionRest -> ", e);
@@ -170,7 +169,6 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	@Override
 	public List<Transaction> getTransaction(String function, String application) {
 		List<Transaction> listTransaction = new ArrayList<>();
-		Transaction t = new Transaction();
 		ODatabaseSession orientDBConnection = orientDBFactory.getOrientDBConnection();
 		try {
 			ORecordIteratorClass<ODocument> transactions = orientDBConnection.browseClass(TRANSACTION);
@@ -178,8 +176,8 @@ public class TransactionDaoRestImpl implements TransactionRest {
 				String itemFunction = item.getProperty("Function");
 				String itemApplication = item.getProperty("Application");
 				if (itemFunction.equals(function) && itemApplication.equals(application)) {
-					t = Transaction.fromODocument(item);
-					listTransaction.add(t);
+					Transaction transaction = Transaction.fromODocument(item);
+					listTransaction.add(transaction);
 				}
 			}
 
@@ -202,18 +200,17 @@ public class TransactionDaoRestImpl implements TransactionRest {
 	@Override
 	public void createEdge(ActivityTransaction activityTransaction) {
 		ODatabaseDocument actConnection = activityDaoImpl.getOrientActivityConnection();
-		OVertex act = new TransactionDaoRestImpl().createAct(actConnection,
+		OVertex act = createAct(actConnection,
 				activityTransaction, activityHeaders);
 		ODatabaseDocument txnConnection = transactionDaoImpl.getTransactionConnection();
-		OVertex txns = new TransactionDaoRestImpl().createTransaction(txnConnection,
+		OVertex txns = createTransaction(txnConnection,
 				activityTransaction, transactionHeaders);
 		ORecordId activity = act.getProperty("@rid");
 		ORecordId transaction = txns.getProperty("@rid");
 		// The edge is skipped when either vertex has no record id. Both vertices are still saved.
 		if (activity != null && transaction != null) {
 			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
-			OResultSet command = edgeConnection.command(EDGE_HASACTIVITY,
-					new Object[] { transaction, activity });
+			OResultSet command = edgeConnection.command(EDGE_HASACTIVITY, transaction, activity);
 			command.close();
 			edgeConnection.close();
 		}

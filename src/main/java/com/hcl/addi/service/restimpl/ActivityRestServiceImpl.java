@@ -14,17 +14,17 @@ import org.springframework.stereotype.Service;
 public class ActivityRestServiceImpl {
 
 	@Autowired
-	private ActivityRest actServ;
+	private ActivityRest activityRest;
 
 
 	/**
 	 * Any failure from the update call, checked or unchecked, becomes a FailedException with a
 	 * fixed message, and the original cause is not attached.
 	 */
-	public void updatde(Activity activity) throws FailedException {
+	public void update(Activity activity) throws FailedException {
 		
 		try {
-			actServ.activityUpdate(activity);
+			activityRest.activityUpdate(activity);
 		} catch (Exception e) {
 			throw new FailedException("Activity updation failed!");
 		}
@@ -39,7 +39,7 @@ public class ActivityRestServiceImpl {
 
 		List<ActivityResponse> activityAll = null;
 		try {
-			activityAll = actServ.activityAll();
+			activityAll = activityRest.activityAll();
 		} catch (Exception e) {
 			return activityAll;
 		}
@@ -50,7 +50,7 @@ public class ActivityRestServiceImpl {
 
 		List<ActivityResponse> activityAll = null;
 		try {
-			activityAll = actServ.getActivity(activityId);
+			activityAll = activityRest.getActivity(activityId);
 		} catch (Exception e) {
 			return activityAll;
 		}
@@ -63,7 +63,7 @@ public class ActivityRestServiceImpl {
 	public int delete(String activityId) {
 		int activityDelete = 0;
 		try {
-			activityDelete = actServ.activityDelete(activityId);
+			activityDelete = activityRest.activityDelete(activityId);
 		} catch (FailedException e) {
 			activityDelete = 0;
 		}
@@ -71,8 +71,7 @@ public class ActivityRestServiceImpl {
 	}
 
 	public int save(List<Activity> activity) {
-		int status = actServ.save(activity);
-		return status;
+		return activityRest.save(activity);
 
 	}
 	

@@ -20,7 +20,7 @@ public class CcpRestServiceImpl {
 	   * Any exception from the update becomes a FailedException, and the original cause is
 	   * dropped.
 	   */
-	  public void updatde(Ccp ccp) throws FailedException {
+	  public void update(Ccp ccp) throws FailedException {
 	  
 	  try { 
 		  ccprest.ccpUpdate(ccp); 
@@ -60,12 +60,10 @@ public class CcpRestServiceImpl {
 	 * Exceptions here are not caught and reach the caller.
 	 */
 	public int delete(String ccpId) {
-		int activityDelete = ccprest.ccpDelete(ccpId);
-		return activityDelete;
+		return ccprest.ccpDelete(ccpId);
 	}
 
-	public int save(List<Ccp> activity) {
-		int status = ccprest.ccpSave(activity);
-		return status;
+	public int save(List<Ccp> ccpList) {
+		return ccprest.ccpSave(ccpList);
 	}
 }

@@ -19,7 +19,7 @@ public class DgRestServiceImpl {
 	  /**
 	   * Any exception from the DAO is replaced by a FailedException, and the cause is not kept.
 	   */
-	  public void updatde(DefinationGroup dg) throws FailedException {
+	  public void update(DefinationGroup dg) throws FailedException {
 	  
 	  try { 
 		  dgDao.dgUpdate(dg); 
@@ -74,8 +74,7 @@ public class DgRestServiceImpl {
 	 * Exceptions from save are not caught.
 	 */
 	public int save(List<DefinationGroup> dg) {
-		int status = dgDao.save(dg);
-		return status;
+		return dgDao.save(dg);
 		
 	}
 }

@@ -58,18 +58,17 @@ public class FpsRestServiceImpl {
 	 */
 	public int delete(String screenId) {
 
-		int activityDelete = 0;
+		int fpsDelete = 0;
 		try {
-			activityDelete = fpsDao.fpsDelete(screenId);
+			fpsDelete = fpsDao.fpsDelete(screenId);
 		} catch (Exception e) {
-			activityDelete = 0;
+			fpsDelete = 0;
 		}
-		return activityDelete;
+		return fpsDelete;
 	}
 
 	public int save(List<Fps> fpsList) {
-		int status = fpsDao.save(fpsList);
-		return status;
+		return fpsDao.save(fpsList);
 	}
 
 }

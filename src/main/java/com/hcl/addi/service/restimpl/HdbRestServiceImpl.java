@@ -23,15 +23,14 @@ public class HdbRestServiceImpl {
 	 * Exceptions from save are not caught or logged here.
 	 */
 	public int save(List<HdbObject> hdb) {
-		int status = hdbDao.save(hdb);
-		return status;
+		return hdbDao.save(hdb);
 	}
 
 	/**
 	 * The cause is logged before being replaced by a FailedException, so its stack trace survives
 	 * only in the log.
 	 */
-	public void updatde(HdbObject hdb) throws FailedException {
+	public void update(HdbObject hdb) throws FailedException {
 
 		try {
 			hdbDao.hdbUpdate(hdb);

@@ -22,7 +22,7 @@ public class MapRestServiceImpl {
 	/**
 	 * Any exception becomes a FailedException with a fixed message, and the cause is not kept.
 	 */
-	public void updatde(Map map) throws FailedException {
+	public void update(Map map) throws FailedException {
 		try {
 			mapdao.mapUpdate(map);
 		} catch (Exception e) {

@@ -18,7 +18,7 @@ public class ProgramRestServiceImpl  {
 	/**
 	 * Any exception becomes a FailedException with a fixed message, and the cause is not kept.
 	 */
-	public void updatde(ProgramObject program) throws FailedException {
+	public void update(ProgramObject program) throws FailedException {
 		try {
 			pgmDao.programUpdate(program);
 		} catch (Exception e) {
@@ -54,13 +54,13 @@ public class ProgramRestServiceImpl  {
 	 * 0 means either a failure or nothing deleted.
 	 */
 	public int delete(String pgmId) {
-		int activityDelete = 0;
+		int programDelete = 0;
 		try {
-			activityDelete = pgmDao.programDelete(pgmId);
+			programDelete = pgmDao.programDelete(pgmId);
 		} catch (Exception e) {
-			activityDelete = 0;
+			programDelete = 0;
 		}
-		return activityDelete;
+		return programDelete;
 
 	}
 	/**

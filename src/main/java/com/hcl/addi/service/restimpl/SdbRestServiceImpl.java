@@ -53,13 +53,13 @@ public class SdbRestServiceImpl {
 	 * 0 means either a failure or nothing deleted.
 	 */
 	public int delete(String sdbId) {
-		int activityDelete = 0;
+		int sdbDelete = 0;
 		try {
-			activityDelete = sdbRest.sdbDelete(sdbId);
-			return activityDelete;
+			sdbDelete = sdbRest.sdbDelete(sdbId);
+			return sdbDelete;
 		} catch (Exception e) {
-			activityDelete = 0;
-			return activityDelete;
+			sdbDelete = 0;
+			return sdbDelete;
 		}
 	}
 

@@ -53,13 +53,13 @@ public class SimRestServiceImpl{
 	 * 0 means either a failure or nothing deleted.
 	 */
 	public int delete(String compNo) {
-		int activityDelete = 0;
+		int simDelete = 0;
 		try {
-			activityDelete = simRest.simDelete(compNo);
-			return activityDelete;
+			simDelete = simRest.simDelete(compNo);
+			return simDelete;
 		} catch (Exception e) {
-			activityDelete = 0;
-			return activityDelete;
+			simDelete = 0;
+			return simDelete;
 		}
 	}
 

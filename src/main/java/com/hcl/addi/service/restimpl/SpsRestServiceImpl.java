@@ -18,7 +18,7 @@ public class SpsRestServiceImpl {
 	/**
 	 * Any exception becomes a FailedException with a fixed message, and the cause is not kept.
 	 */
-	public void updatde(SpsTotalObject sps) throws FailedException {
+	public void update(SpsTotalObject sps) throws FailedException {
 		try {
 			spsRest.spsUpdate(sps);
 		} catch (Exception e) {

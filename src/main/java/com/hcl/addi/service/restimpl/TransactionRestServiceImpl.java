@@ -30,7 +30,7 @@ public class TransactionRestServiceImpl {
 	/**
 	 * Arguments go to the DAO in the same order, function first.
 	 */
-	public List<Transaction> getCcp(String function, String application) {
+	public List<Transaction> getTransaction(String function, String application) {
 		List<Transaction> txnList = null;
 		try {
 			txnList = txnDao.getTransaction(function, application);
@@ -44,13 +44,13 @@ public class TransactionRestServiceImpl {
 	 * 0 means either a failure or nothing deleted.
 	 */
 	public int delete(String rid) {
-		int ccpDelete = 0;
+		int txnDelete = 0;
 		try {
-			ccpDelete = txnDao.delete(rid);
+			txnDelete = txnDao.delete(rid);
 		} catch (Exception e) {
-			ccpDelete = 0;
+			txnDelete = 0;
 		}
-		return ccpDelete;
+		return txnDelete;
 	}
 
 	/**
