@@ -58,7 +58,7 @@ public class RequestObjectController {
 		// activitylink, actvity-fps and newprogram return JsonOutputOfLink from
 		// JsonLinkedServiceImpl. activity, program and transaction return ADDIResponseTO from
 		// JsonServiceImpl.
-		return jsonlink.parceForLinkedActivity(data);
+		return jsonlink.parseForLinkedActivity(data);
 	}
 
 	@PostMapping("/transaction")
@@ -72,14 +72,14 @@ public class RequestObjectController {
 	@ResponseBody
 	public JsonOutputOfLink getActivityFps(@RequestBody ADDIRequestTO data) {
 
-		return jsonlink.parceForLinkedActivityWithFps(data);
+		return jsonlink.parseForLinkedActivityWithFps(data);
 	}
 
 	@PostMapping("/newprogram")
 	@ResponseBody
 	public JsonOutputOfLink getNewProgram(@RequestBody ADDIRequestTO data) {
 
-		return jsonlink.parceForLinkedProgram(data);
+		return jsonlink.parseForLinkedProgram(data);
 	}
 
 	@PostMapping("/txn-pgm")

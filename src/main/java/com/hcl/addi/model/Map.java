@@ -37,28 +37,28 @@ public class Map {
 	 */
 	public static Map fromODocument(ODocument oDocument) {
 		Map map = new Map();
-		map.type = (String) oDocument.field("type");
-		map.owner = (String) oDocument.field("owner");
-		map.language = (String) oDocument.field("language");
-		map.mapName = (String) oDocument.field("mapName");
-		map.device = (String) oDocument.field("device");
-		map.compGroup = (String) oDocument.field("compGroup");
-		map.description = (String) oDocument.field("description");
-		map.linkname = (String) oDocument.field("linkname");
-		map.typ = (String) oDocument.field("typ");
-		map.txn = (String) oDocument.field("txn");
+		map.type = oDocument.field("type");
+		map.owner = oDocument.field("owner");
+		map.language = oDocument.field("language");
+		map.mapName = oDocument.field("mapName");
+		map.device = oDocument.field("device");
+		map.compGroup = oDocument.field("compGroup");
+		map.description = oDocument.field("description");
+		map.linkname = oDocument.field("linkname");
+		map.typ = oDocument.field("typ");
+		map.txn = oDocument.field("txn");
 		// Document keys are matched exactly as spelled, including extendedAttibute and
 		// defltextndattribute.
-		map.extendedAttibute = (String) oDocument.field("extendedAttibute");
-		map.dynamicTxnCode = (String) oDocument.field("dynamicTxnCode");
-		map.defltextndattribute = (String) oDocument.field("defltextndattribute");
-		map.txnAttribute = (String) oDocument.field("txnAttribute");
-		map.nonPemMapIndctr = (String) oDocument.field("nonPemMapIndctr");
-		map.mapType = (String) oDocument.field("mapType");
+		map.extendedAttibute = oDocument.field("extendedAttibute");
+		map.dynamicTxnCode = oDocument.field("dynamicTxnCode");
+		map.defltextndattribute = oDocument.field("defltextndattribute");
+		map.txnAttribute = oDocument.field("txnAttribute");
+		map.nonPemMapIndctr = oDocument.field("nonPemMapIndctr");
+		map.mapType = oDocument.field("mapType");
 		// noOfDg and dgNumbers are kept as plain strings. Nothing here checks that the count
 		// agrees with the list.
-		map.noOfDg = (String) oDocument.field("noOfDg");
-		map.dgNumbers = (String) oDocument.field("dgNumbers");
+		map.noOfDg = oDocument.field("noOfDg");
+		map.dgNumbers = oDocument.field("dgNumbers");
 		return map;
 	}
 

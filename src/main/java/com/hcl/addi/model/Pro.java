@@ -17,8 +17,8 @@ public class Pro extends SpsFile {
 	 */
 	public static Pro fromODocument(ODocument oDocument) {
 		Pro pro = new Pro();
-		pro.noOfActForPro = (String)oDocument.field("noOfActForPro");
-		pro.listOfActForPro = (String)oDocument.field("listOfActForPro");
+		pro.noOfActForPro = oDocument.field("noOfActForPro");
+		pro.listOfActForPro = oDocument.field("listOfActForPro");
 		
 		return pro;
 	}

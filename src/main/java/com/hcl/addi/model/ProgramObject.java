@@ -21,18 +21,18 @@ public class ProgramObject {
 	public static ProgramObject fromODocument(ODocument oDocument) {
 		ProgramObject program = new ProgramObject();
 		program.pgm = new com.hcl.addi.model.Pgm();
-		program.pgm.setOwner((String) oDocument.field("owner"));
-		program.pgm.setPgmId((String) oDocument.field("pgmId"));
-		program.pgm.setLinkName((String) oDocument.field("linkName"));
-		program.pgm.setDescription((String) oDocument.field("description"));
-		program.pgm.setLanguage((String) oDocument.field("language"));
-		program.pgm.setStatus((String) oDocument.field("status"));
+		program.pgm.setOwner(oDocument.field("owner"));
+		program.pgm.setPgmId(oDocument.field("pgmId"));
+		program.pgm.setLinkName(oDocument.field("linkName"));
+		program.pgm.setDescription(oDocument.field("description"));
+		program.pgm.setLanguage(oDocument.field("language"));
+		program.pgm.setStatus(oDocument.field("status"));
 		program.pdg = new com.hcl.addi.model.Pdg();
-		program.pdg.setNumber((String) oDocument.field("pdgnumber"));
-		program.pdg.setDgNumberList((String) oDocument.field("dgNumberList"));
+		program.pdg.setNumber(oDocument.field("pdgnumber"));
+		program.pdg.setDgNumberList(oDocument.field("dgNumberList"));
 		program.pac = new com.hcl.addi.model.Pac();
-		program.pac.setNumber((String) oDocument.field("pacnumber"));
-		program.pac.setActNumbersList((String) oDocument.field("actNumbersList"));
+		program.pac.setNumber(oDocument.field("pacnumber"));
+		program.pac.setActNumbersList(oDocument.field("actNumbersList"));
 		return program;
 	}
 

@@ -17,26 +17,26 @@ public class RptHeaders  extends SpsFile {
 	 * No default is given, so a missing key stops startup.
 	 */
 	@Value("${SPS.Owner}")
-	private  String Owner;
+	private String owner;
 	@Value("${SPS.DsId1}")
-	private String DsId1;
+	private String dsId1;
 	@Value("${SPS.comp}")
 	private String comp;
 	@Value("${SPS.pass}")
 	private String pass;
 	@Value("${SPS.DsId2}")
-	private String DsId2;
+	private String dsId2;
 	@Value("${SPS.reportId}")
 	private String reportId;
 	@Value("${SPS.criticalRpt}")
 	private String criticalRpt;
 	@Value("${SPS.Description}")
-	private String Description;
+	private String description;
 	/**
 	 * @return the owner
 	 */
 	public String getOwner() {
-		return Owner;
+		return owner;
 	}
 
 	/**
@@ -44,16 +44,14 @@ public class RptHeaders  extends SpsFile {
 	 *            the owner to set
 	 */
 	public void setOwner(String owner) {
-		// The parameter differs from the field only in case, so this assigns the field. Naming the
-		// parameter Owner would make the statement assign the parameter to itself.
-		Owner = owner;
+		this.owner = owner;
 	}
 
 	/**
 	 * @return the dsId1
 	 */
 	public String getDsId1() {
-		return DsId1;
+		return dsId1;
 	}
 
 	/**
@@ -61,7 +59,7 @@ public class RptHeaders  extends SpsFile {
 	 *            the dsId1 to set
 	 */
 	public void setDsId1(String dsId1) {
-		DsId1 = dsId1;
+		this.dsId1 = dsId1;
 	}
 
 	/**
@@ -98,7 +96,7 @@ public class RptHeaders  extends SpsFile {
 	 * @return the dsId2
 	 */
 	public String getDsId2() {
-		return DsId2;
+		return dsId2;
 	}
 
 	/**
@@ -106,7 +104,7 @@ public class RptHeaders  extends SpsFile {
 	 *            the dsId2 to set
 	 */
 	public void setDsId2(String dsId2) {
-		DsId2 = dsId2;
+		this.dsId2 = dsId2;
 	}
 
 	/**
@@ -143,7 +141,7 @@ public class RptHeaders  extends SpsFile {
 	 * @return the description
 	 */
 	public String getDescription() {
-		return Description;
+		return description;
 	}
 
 	/**
@@ -151,8 +149,7 @@ public class RptHeaders  extends SpsFile {
 	 *            the description to set
 	 */
 	public void setDescription(String description) {
-		// Same case-only difference as in setOwner: the capitalised field receives the value.
-		Description = description;
+		this.description = description;
 	}
 
 	/*
@@ -162,8 +159,8 @@ public class RptHeaders  extends SpsFile {
 	 */
 	@Override
 	public String toString() {
-		return "RptHeaders [Owner=" + Owner + ", DsId1=" + DsId1 + ", comp=" + comp + ", pass=" + pass + ", DsId2="
-				+ DsId2 + ", reportId=" + reportId + ", criticalRpt=" + criticalRpt + ", Description=" + Description
+		return "RptHeaders [Owner=" + owner + ", DsId1=" + dsId1 + ", comp=" + comp + ", pass=" + pass + ", DsId2="
+				+ dsId2 + ", reportId=" + reportId + ", criticalRpt=" + criticalRpt + ", Description=" + description
 				+ "]";
 	}
 

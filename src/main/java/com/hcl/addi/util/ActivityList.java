@@ -78,10 +78,10 @@ public class ActivityList {
 		// Each call hands the next thread its slice. With 10 items and 3 threads, min is 3 and one
 		// thread gets 4, so calls 1, 2 and 3 get [0,4), [4,7) and [7,10). From call
 		// numberOfThreads+1 on, it returns an empty list until resetThreadCount.
-		int numberOfitems = listActivity.size();
-		final int minItemsPerThread = numberOfitems / numberOfThreads;
+		int numberOfItems = listActivity.size();
+		final int minItemsPerThread = numberOfItems / numberOfThreads;
 		final int maxItemsPerThread = minItemsPerThread + 1;
-		final int threadsWithMaxItems = numberOfitems - (numberOfThreads * minItemsPerThread);
+		final int threadsWithMaxItems = numberOfItems - (numberOfThreads * minItemsPerThread);
 		List<Activity> sublistItem = new ArrayList<>();
 
 		if (threadCount <= numberOfThreads) {

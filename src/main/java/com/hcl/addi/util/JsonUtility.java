@@ -33,18 +33,18 @@ public class JsonUtility {
 	 * @param param
 	 * @return
 	 */
-	public Resolutions resolutionParceForLinkedProgram(OResult next, Params param) {
+	public Resolutions resolutionParseForLinkedProgram(OResult next, Params param) {
 		// Action starts as Call. The checks below are independent ifs, so when several match, the
 		// last one decides action, value and resource type. Any exception is logged and the
 		// resolution is returned without a target.
 		Resolutions resolution = new Resolutions();
 		try {
 			Target target = new Target();
-			String activityId = (String) next.getProperty("activityId");
-			String mapName = (String) next.getProperty("mapName");
-			String activityType = (String) next.getProperty("activityType");
+			String activityId = next.getProperty("activityId");
+			String mapName = next.getProperty("mapName");
+			String activityType = next.getProperty("activityType");
 			target.setAnnKeyword("ActivityID");
-			String dgList = (String) next.getProperty("DgList");
+			String dgList = next.getProperty("DgList");
 			target.setRead(true);
 			target.setAnnText(activityId);
 			resolution.setAction("Call");
@@ -55,36 +55,36 @@ public class JsonUtility {
 				target.setResourceType("CICSMap");
 			}
 			if (activityType.equals("LINK") || activityType.equals("SQL")) {
-				target.setValue((String) next.getProperty("programName"));
+				target.setValue(next.getProperty("programName"));
 				target.setResourceType("CobolProgram");
 			}
 			if (activityType.equals("HDB") && (dgList.contains("useCode=INPUT") || dgList.contains("useCode=RANDOM"))) {
 
 				resolution.setAction(FLRD);
-				target.setValue((String) next.getProperty(DBNM));
+				target.setValue(next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
 			if (activityType.equals("HDB") && (dgList.contains("useCode=OUTPUT") || dgList.contains("useCode=UPDATE"))) {
 				resolution.setAction("FileWrite");
-				target.setValue((String) next.getProperty(DBNM));
+				target.setValue(next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
 
 			if (activityType.equals("SDB") && dgList.contains("defaultAction=READ")) {
 				resolution.setAction(FLRD);
-				target.setValue((String) next.getProperty(DBNM));
+				target.setValue(next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
 			if (activityType.equals("SDB") && (dgList.contains("defaultAction=HOLDP")
 					|| dgList.contains("defaultAction=OPENI") || dgList.contains("defaultAction=NOP"))) {
 				resolution.setAction(FLRD);
-				target.setValue((String) next.getProperty(DBNM));
+				target.setValue(next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
 			if (activityType.equals("SDB") && (dgList.contains("defaultAction=CLOSE")
 					|| dgList.contains("defaultAction=OPENO"))) {
 				resolution.setAction("FileWrite");
-				target.setValue((String) next.getProperty(DBNM));
+				target.setValue(next.getProperty(DBNM));
 				target.setResourceType(FL);
 			}
 
@@ -108,23 +108,23 @@ public class JsonUtility {
 	 * 
 	 * @param next
 	 * @param param
-	 * @param splits
+	 * @param token
 	 * @return
 	 */
-	public Resolutions resolutionParceForLinkedProgramFlag(OResult next, Params param, String splits) {
+	public Resolutions resolutionParseForLinkedProgramFlag(OResult next, Params param, String token) {
 		// There is no try block here, so an exception from reading the row reaches the caller.
 		Resolutions resolution = new Resolutions();
 		Target target = new Target();
-		String activityId = (String) next.getProperty("activityId");
-		String mapName = (String) next.getProperty("mapName");
-		String activityType = (String) next.getProperty("activityType");
+		String activityId = next.getProperty("activityId");
+		String mapName = next.getProperty("mapName");
+		String activityType = next.getProperty("activityType");
 		target.setAnnKeyword("ActivityID");
 		target.setRead(true);
 		target.setAnnText(activityId);
 
 		// Send when the split text contains the displayActivity: marker, receive otherwise,
 		// whatever the activity type.
-		if (splits.contains(DPACT)) {
+		if (token.contains(DPACT)) {
 			resolution.setAction("CICSSendMap");
 		} else {
 			resolution.setAction("CICSReceiveMap");

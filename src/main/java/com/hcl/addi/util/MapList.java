@@ -24,7 +24,7 @@ public class MapList {
 	 * The synchronized wrapper guards each addAll. setMapList replaces it with whatever list is
 	 * passed.
 	 */
-	private List<Map> mpList = Collections.synchronizedList(new ArrayList<>());
+	private List<Map> mapList = Collections.synchronizedList(new ArrayList<>());
 
 	int threadCount = 0;
 
@@ -40,7 +40,7 @@ public class MapList {
 	 * @return List<Map>
 	 */
 	public List<Map> getMapList() {
-		return mpList;
+		return mapList;
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class MapList {
 	 * @param mapList
 	 */
 	public void setMapList(List<Map> mapList) {
-		this.mpList = mapList;
+		this.mapList = mapList;
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class MapList {
 	 * @param items
 	 */
 	public void save(List<? extends Map> items) {
-		mpList.addAll(items);
+		mapList.addAll(items);
 	}
 
 	/**
@@ -81,10 +81,10 @@ public class MapList {
 		// When there are fewer items than threads, some calls get nothing. With 2 maps and 4
 		// threads, min is 0 and threadsWithMaxItems is 2, so calls 1 and 2 get [0,1) and [1,2),
 		// and calls 3 and 4 get empty slices.
-		int numberOfItmes = mpList.size();
-		final int minItemsPerThread = numberOfItmes / numberOfThreads;
+		int numberOfItems = mapList.size();
+		final int minItemsPerThread = numberOfItems / numberOfThreads;
 		final int maxItemsPerThread = minItemsPerThread + 1;
-		final int threadsWithMaxItems = numberOfItmes - (numberOfThreads * minItemsPerThread);
+		final int threadsWithMaxItems = numberOfItems - (numberOfThreads * minItemsPerThread);
 		List<Map> sublistItem = new ArrayList<>();
 
 		if (threadCount <= numberOfThreads) {
@@ -97,8 +97,8 @@ public class MapList {
 
 			if (threadCount == (i + 1)) {
 
-				// The slice is a view backed by mpList, not a copy.
-				sublistItem = mpList.subList(start, end);
+				// The slice is a view backed by mapList, not a copy.
+				sublistItem = mapList.subList(start, end);
 			}
 			start = end;
 		}

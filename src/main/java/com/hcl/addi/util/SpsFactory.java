@@ -21,8 +21,6 @@ public enum SpsFactory {
 	 * @return: returns model class for respective line
 	 */
 	public SpsFile getSpsDetails(String line) {
-		String hcDsId1;
-		String hcDsId2;
 		StringBuilder actForBorVal;
 		StringBuilder actForProVal;
 		StringBuilder actForEorVal;
@@ -41,12 +39,10 @@ public enum SpsFactory {
 
 			rpt.setType(details[0]);
 			rpt.setOwner(details[1]);
-			hcDsId1 = details[2];
-			rpt.setDsId1(hcDsId1);
+			rpt.setDsId1(details[2]);
 			rpt.setComp(details[3]);
 			rpt.setPass(details[4]);
-			hcDsId2 = details[5];
-			rpt.setDsId2(hcDsId2);
+			rpt.setDsId2(details[5]);
 			rpt.setReportId(details[6]);
 			rpt.setCriticalRpt(details[7]);
 			rpt.setDescription(details[8]);

@@ -55,7 +55,7 @@ public class DependencyOutputJson {
 				// Every row must carry the link name, Function, Application, language, activity id
 				// and description properties. Calling trim on a missing one throws
 				// NullPointerException.
-				OResultSet items = orientDBConnection.query("select from " + transactionPgmHeaders.getClassname() + "");
+				OResultSet items = orientDBConnection.query("select from " + transactionPgmHeaders.getClassname());
 				while (items.hasNext()) {
 					OResult next = items.next();
 					String linkName = next.getProperty(pgmHeaders.getLinkName());

@@ -46,16 +46,16 @@ public class JsonLinkedServiceImpl {
 	 * The same Resolutions, Target and Results objects are reused for every input and param, so
 	 * later params overwrite the values set by earlier ones.
 	 */
-	public JsonOutputOfLink parceForLinkedActivity(ADDIRequestTO data) {
+	public JsonOutputOfLink parseForLinkedActivity(ADDIRequestTO data) {
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		Set<Resolutions> listResolutions = new HashSet<>();
 		Set<Results> listResult = new HashSet<>();
-		JsonOutputOfLink ouput = new JsonOutputOfLink();
+		JsonOutputOfLink output = new JsonOutputOfLink();
 		Resolutions resolution = new Resolutions();
 		Target target = new Target();
 		Results result = new Results();
 		ResourceLinked linked = new ResourceLinked();
-		ouput.setSchemaVersion("1.0.1");
+		output.setSchemaVersion("1.0.1");
 		resolution.setAction("call");
 		target.setAnnKeyword("ActivityID");
 		target.setRead(true);
@@ -74,16 +74,16 @@ public class JsonLinkedServiceImpl {
 						OResult id = item.next();
 						target.setValue(param.getValue());
 						target.setAnnText(param.getValue());
-						target.setResourceType((String) id.getProperty("language"));
+						target.setResourceType(id.getProperty("language"));
 						// The in(hasActivity) property, the transactions and FPS screens that use the
 						// activity, is spliced into the query text as the select target.
-						OResultSet edgeProperties = connection.query("select from " + id.getProperty("in(hasActivity)") + "");
+						OResultSet edgeProperties = connection.query("select from " + id.getProperty("in(hasActivity)"));
 						while (edgeProperties.hasNext()) {
-							OResult ed = edgeProperties.next();
-							linked.setLinkName((String) ed.getProperty("linkName"));
-							linked.setLanguage((String) ed.getProperty("language"));
-							linked.setDescription((String) ed.getProperty("description"));
-							linked.setType((String) ed.getProperty("@class"));
+							OResult linkedRecord = edgeProperties.next();
+							linked.setLinkName(linkedRecord.getProperty("linkName"));
+							linked.setLanguage(linkedRecord.getProperty("language"));
+							linked.setDescription(linkedRecord.getProperty("description"));
+							linked.setType(linkedRecord.getProperty("@class"));
 						}
 					}
 					
@@ -95,10 +95,10 @@ public class JsonLinkedServiceImpl {
 			listResolutions.add(resolution);
 			listResult.add(result);
 			result.setResolutions(listResolutions);
-			ouput.setResults(listResult);
+			output.setResults(listResult);
 		}
 		
-		return ouput;
+		return output;
 
 	}
 	
@@ -106,13 +106,13 @@ public class JsonLinkedServiceImpl {
 	 * Adds one resolution per matching activity row. Every resolution goes into a single Results
 	 * whose input id is that of the last input processed.
 	 */
-	public JsonOutputOfLink parceForLinkedActivityWithFps(ADDIRequestTO data) {
+	public JsonOutputOfLink parseForLinkedActivityWithFps(ADDIRequestTO data) {
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		Set<Resolutions> listResolutions = new HashSet<>();
 		Set<Results> listResult = new HashSet<>();
-		JsonOutputOfLink ouput = new JsonOutputOfLink();
+		JsonOutputOfLink output = new JsonOutputOfLink();
 		Results result = new Results();
-		ouput.setSchemaVersion("1.0.1");
+		output.setSchemaVersion("1.0.1");
 		Set<Inputs> list = data.getInputs();
 		for (Inputs inputs : list) {
 			result.setInputId(inputs.getId());
@@ -128,23 +128,23 @@ public class JsonLinkedServiceImpl {
 					target.setAnnKeyword("ActivityID");
 					target.setRead(true);
 					target.setAnnText(param.getValue());
-					String activityType = (String) id.getProperty("activityType");
+					String activityType = id.getProperty("activityType");
 					// Local to each row, so a row whose type matches no branch gets "".
 					String con = "";
 					// DC uses the map name with CICSMap. LINK or SQL uses the program name with
 					// CobolProgram. HDB or SDB uses the database name with the type itself. SORT
 					// uses the param value.
 					if (activityType.trim().equals("DC")) {
-						con = (String) id.getProperty("mapName");
+						con = id.getProperty("mapName");
 						target.setResourceType("CICSMap");
 					}
 					if (activityType.trim().equals("LINK") || activityType.equals("SQL")) {
-						con = (String) id.getProperty("programName");
+						con = id.getProperty("programName");
 						target.setResourceType("CobolProgram");
 					}
 					if (activityType.trim().equals("HDB") || id.getProperty("activityType").equals("SDB")) {
-						con = (String) id.getProperty("databaseName");
-						target.setResourceType((String) id.getProperty("activityType"));
+						con = id.getProperty("databaseName");
+						target.setResourceType(id.getProperty("activityType"));
 					}
 					if (activityType.trim().equals("SORT")) {
 						con = param.getValue().trim();
@@ -157,10 +157,10 @@ public class JsonLinkedServiceImpl {
 							.query("select from fps where linkactivity=?", param.getValue().trim());
 					while (items.hasNext()) {
 						OResult ids = items.next();
-						String dblockActivity = (String) ids.getProperty("dblockActivity");
-						String displayActivity = (String) ids.getProperty("displayActivity");
+						String dblockActivity = ids.getProperty("dblockActivity");
+						String displayActivity = ids.getProperty("displayActivity");
 						target.setAnnText(
-								param.getValue() + "," + "deblock " + dblockActivity + ", display " + displayActivity);
+								param.getValue() + ",deblock " + dblockActivity + ", display " + displayActivity);
 					}
 					target.setValue(con);
 					resolution.setTarget(target);
@@ -174,8 +174,8 @@ public class JsonLinkedServiceImpl {
 		// This runs after all loops, so the output always holds exactly one Results entry.
 		listResult.add(result);			
 		result.setResolutions(listResolutions);
-		ouput.setResults(listResult);
-		return ouput;
+		output.setResults(listResult);
+		return output;
 	}
 
 	/**
@@ -183,13 +183,13 @@ public class JsonLinkedServiceImpl {
 	 * sides. For each FPS vertex linked through hasActivity, it resolves both its deblock and
 	 * display activities.
 	 */
-	public JsonOutputOfLink parceForLinkedProgram(ADDIRequestTO data) {
+	public JsonOutputOfLink parseForLinkedProgram(ADDIRequestTO data) {
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		Set<Resolutions> listResolutions = new HashSet<>();
 		Set<Results> listResult = new HashSet<>();
-		JsonOutputOfLink ouput = new JsonOutputOfLink();
+		JsonOutputOfLink output = new JsonOutputOfLink();
 		Results result = new Results();
-		ouput.setSchemaVersion("1.0.1");
+		output.setSchemaVersion("1.0.1");
 		Set<Inputs> list = data.getInputs();
 		for (Inputs inputs : list) {
 			result.setInputId(inputs.getId());
@@ -200,13 +200,12 @@ public class JsonLinkedServiceImpl {
 						"%" + param.getValue().trim() + "%");
 				while (item.hasNext()) {
 					OResult id = item.next();
-					@SuppressWarnings("unchecked")
-					ArrayList<String> li = (ArrayList<String>) id.getProperty("in(hasActivity)");
+					ArrayList<String> incoming = id.getProperty("in(hasActivity)");
 					// An empty list means the activity has no incoming hasActivity edges, and the
 					// row is skipped.
-					if (!li.isEmpty()) {
+					if (!incoming.isEmpty()) {
 						OResultSet items = connection
-								.query("select from " + id.getProperty("in(hasActivity)") + "");
+								.query("select from " + id.getProperty("in(hasActivity)"));
 						while (items.hasNext()) {
 							OResult ids = items.next();
 							if (ids.getProperty("@class").equals("FPS")) {
@@ -214,21 +213,21 @@ public class JsonLinkedServiceImpl {
 								// "dblockActivity:B2|displayActivity:C3". The pipe is escaped
 								// because split takes a regex. The prefix is stripped for the
 								// query, but the utility receives the tagged token.
-								String activities = "dblockActivity:"+ids.getProperty("dblockActivity") + "|" + "displayActivity:"+ids.getProperty("displayActivity");
-								String[] split = activities.split("\\|");
-								for (String splits : split) {
+								String activityPair = DBACT + ids.getProperty("dblockActivity") + "|" + DPACT + ids.getProperty("displayActivity");
+								String[] split = activityPair.split("\\|");
+								for (String token : split) {
 									OResultSet act = connection.query(
-											"select from activity where activityId=?", splits.replaceAll(DBACT,"").replaceAll(DPACT,""));
+											"select from activity where activityId=?", token.replaceAll(DBACT,"").replaceAll(DPACT,""));
 									while (act.hasNext()) {
 										OResult next = act.next();
-										Resolutions resolution = jsonUtil.resolutionParceForLinkedProgramFlag(next, param, splits);
+										Resolutions resolution = jsonUtil.resolutionParseForLinkedProgramFlag(next, param, token);
 										listResolutions.add(resolution);
 									}
 									act.close();
 								}
 							}
 						}
-						li.clear();
+						incoming.clear();
 						items.close();
 					}
 				}
@@ -238,10 +237,10 @@ public class JsonLinkedServiceImpl {
 				result.setResolutions(listResolutions);
 				listResult.add(result);
 			}
-			ouput.setResults(listResult);
+			output.setResults(listResult);
 		}
 
-		return ouput;	
+		return output;	
 	}
 	
 	
@@ -249,13 +248,13 @@ public class JsonLinkedServiceImpl {
 	 * Each param value must have the form "activityId,programName". A value without a comma throws
 	 * ArrayIndexOutOfBoundsException at input[1].
 	 */
-	public JsonOutputOfLink parceForLinkedProgramWithFlag(ADDIRequestTO data) {
+	public JsonOutputOfLink parseForLinkedProgramWithFlag(ADDIRequestTO data) {
 		ODatabaseDocument connection = factory.getOrientDBConnection();
 		Set<Resolutions> listResolutions = new HashSet<>();
 		Set<Results> listResult = new HashSet<>();
-		JsonOutputOfLink ouput = new JsonOutputOfLink();
+		JsonOutputOfLink output = new JsonOutputOfLink();
 		Results result = new Results();
-		ouput.setSchemaVersion("1.0.1");
+		output.setSchemaVersion("1.0.1");
 		Set<Inputs> list = data.getInputs();
 		for (Inputs inputs : list) {
 			result.setInputId(inputs.getId());
@@ -266,7 +265,7 @@ public class JsonLinkedServiceImpl {
 						.query("select from activity where activityId=?", input[0]);
 				while (firstItem.hasNext()) {
 					OResult next = firstItem.next();
-					Resolutions mapToResolution = jsonUtil.resolutionParceForLinkedProgram(next, param);
+					Resolutions mapToResolution = jsonUtil.resolutionParseForLinkedProgram(next, param);
 					listResolutions.add(mapToResolution);
 				}
 				firstItem.close();
@@ -278,30 +277,29 @@ public class JsonLinkedServiceImpl {
 								"%" + input[1] + "%");
 				while (item.hasNext()) {
 					OResult id = item.next();
-					@SuppressWarnings("unchecked")
-					ArrayList<String> li = (ArrayList<String>) id.getProperty("in(hasActivity)");
-					if (!li.isEmpty()) {
+					ArrayList<String> incoming = id.getProperty("in(hasActivity)");
+					if (!incoming.isEmpty()) {
 						OResultSet items = connection
-								.query("select from " + id.getProperty("in(hasActivity)") + "");
+								.query("select from " + id.getProperty("in(hasActivity)"));
 						while (items.hasNext()) {
 							OResult ids = items.next();
 							if (ids.getProperty("@class").equals("FPS")) {
-								String activities = "dblockActivity:" + ids.getProperty("dblockActivity")+ "|" + "displayActivity:" + ids.getProperty("displayActivity");
-								String[] split = activities.split("\\|");
-								for (String splits : split) {
+								String activityPair = DBACT + ids.getProperty("dblockActivity") + "|" + DPACT + ids.getProperty("displayActivity");
+								String[] split = activityPair.split("\\|");
+								for (String token : split) {
 									OResultSet act = connection.query(
-											"select from activity where activityId=?", splits.replaceAll(DBACT,"").replaceAll(DPACT,""));
+											"select from activity where activityId=?", token.replaceAll(DBACT,"").replaceAll(DPACT,""));
 									while (act.hasNext()) {
 										OResult next = act.next();
-										Resolutions resolution = jsonUtil.resolutionParceForLinkedProgramFlag(next,
-												param, splits);
+										Resolutions resolution = jsonUtil.resolutionParseForLinkedProgramFlag(next,
+												param, token);
 										listResolutions.add(resolution);
 									}
 								}
 							}
 						}
 						items.close();
-						li.clear();
+						incoming.clear();
 					}
 					/** Marks the program's activities as processed by setting the flag to 'True' */
 					OResultSet command = connection.command("Update activity set flag='True' where programName=?", input[1]);
@@ -311,8 +309,8 @@ public class JsonLinkedServiceImpl {
 				listResult.add(result);
 				result.setResolutions(listResolutions);
 			}
-			ouput.setResults(listResult);
+			output.setResults(listResult);
 		}
-		return ouput;
+		return output;
 	}
 }

@@ -124,32 +124,32 @@ public class JsonServiceImpl {
 							// later row overwrites fields set by an earlier one.
 							while (items.hasNext()) {
 								OResult id = items.next();
-								String description = (String) id.getProperty("description");
+								String description = id.getProperty("description");
 								annText = ann + " " + description;
-								String activityType = (String) id.getProperty(ACTYP);
-								String dgList = (String) id.getProperty(DGLIST);
-								String mappNm = (String) id.getProperty(MAPNAME);
-								List<String> quilifierList = new ArrayList<>();
+								String activityType = id.getProperty(ACTYP);
+								String dgList = id.getProperty(DGLIST);
+								String mapName = id.getProperty(MAPNAME);
+								List<String> qualifierList = new ArrayList<>();
 								switch (activityType.trim()) {
 								case DC:
 									// For external map write and external map read.
-									if (id.getProperty("action").equals("DBLK") && !mappNm.equals("NONE")) {
+									if (id.getProperty("action").equals("DBLK") && !mapName.equals("NONE")) {
 										resources.setAnnKeyword(ACTIVITY);
 										resources.setAnnText(annText);
 										resources.setRead(true);
 										resources.setResourceType("CICSMap");
-										resources.setValue(mappNm);
-										resources.setQualifiers(quilifierList);
+										resources.setValue(mapName);
+										resources.setQualifiers(qualifierList);
 										resolution.setAction("CICSReceiveMap");
-										quilifierList.add(mappNm);
-									} else if (!mappNm.equals("NONE")) {
+										qualifierList.add(mapName);
+									} else if (!mapName.equals("NONE")) {
 										resources.setAnnKeyword(ACTIVITY);
 										resources.setAnnText(annText);
 										resources.setRead(true);
 										resolution.setAction("CICSSendMap");
-										resources.setValue(mappNm);
-										quilifierList.add(mappNm);
-										resources.setQualifiers(quilifierList);
+										resources.setValue(mapName);
+										qualifierList.add(mapName);
+										resources.setQualifiers(qualifierList);
 										resources.setResourceType("CICSMap");
 									}
 									break;
@@ -158,7 +158,7 @@ public class JsonServiceImpl {
 									resolution.setAction("call");
 									target.setAnnKeyword(ACTIVITY);
 									target.setRead(true);
-									target.setValue((String) id.getProperty(PGNAME));
+									target.setValue(id.getProperty(PGNAME));
 									target.setAnnText(annText);
 									target.setResourceType(CPG);
 									break;
@@ -171,7 +171,7 @@ public class JsonServiceImpl {
 										resources.setAnnKeyword(ACTIVITY);
 										resources.setAnnText(annText);
 										resources.setRead(true);
-										resources.setValue((String) id.getProperty(DBNM));
+										resources.setValue(id.getProperty(DBNM));
 										resources.setResourceType(FILE);
 
 									} else if ((activityType.equals("HDB") && dgList.contains(USECODEOUT))
@@ -180,14 +180,14 @@ public class JsonServiceImpl {
 										resources.setAnnKeyword(ACTIVITY);
 										resources.setAnnText(annText);
 										resources.setRead(true);
-										resources.setValue((String) id.getProperty(DBNM));
+										resources.setValue(id.getProperty(DBNM));
 										resources.setResourceType(FILE);
 									} else if (activityType.equals("SDB") && dgList.contains(USECODEOUT)) {
 										resolution.setAction(FILEWRITE);
 										resources.setAnnKeyword(ACTIVITY);
 										resources.setAnnText(annText);
 										resources.setRead(true);
-										resources.setValue((String) id.getProperty(DBNM));
+										resources.setValue(id.getProperty(DBNM));
 										resources.setResourceType(FILE);
 									} else if (activityType.trim().equals("SORT")) {
 										resolution.setAction("call");
@@ -262,10 +262,10 @@ public class JsonServiceImpl {
 									"select from program where pgmId=?", param.getValue().trim());
 							if (items.hasNext()) {
 								OResult id = items.next();
-								target.setValue((String) id.getProperty("linkName"));
+								target.setValue(id.getProperty("linkName"));
 								// The annotation text is the untrimmed param value.
 								target.setAnnText(param.getValue());
-								target.setResourceType((String) id.getProperty("language"));
+								target.setResourceType(id.getProperty("language"));
 							}
 							items.close();
 						}
@@ -293,7 +293,7 @@ public class JsonServiceImpl {
 	 * or one left empty by a leading or doubled space, is padded to "00000", and fields after the
 	 * third are dropped.
 	 */
-	public static StringBuilder apender(String number) {
+	public static StringBuilder appender(String number) {
 
 		StringBuilder builder = new StringBuilder();
 		String[] split = number.split(" ");
@@ -339,36 +339,36 @@ public class JsonServiceImpl {
 					for (Params param : listParm) {
 						if (!param.getValue().equals("")) {
 							// Entries that pad to the same key are queried once.
-							Set<String> activi = new HashSet<>();
+							Set<String> paddedEntries = new HashSet<>();
 							// Backslashes and '¬' are removed, and each newline becomes the letter
 							// n, because the replacement "\\n" is an escaped n. Both real line
 							// breaks and the escaped text \n therefore turn into n, and the last
 							// replaceAll finds no newline left.
-							String ru = param.getValue().trim().replaceAll("\\\\", "")
+							String cleaned = param.getValue().trim().replaceAll("\\\\", "")
 									.replaceAll("\u00ac", "")
 									.replaceAll("\n", "\\n")
 					.replaceAll("\\n", "");
 							// Every lowercase n separates entries. Only entries made purely of
 							// digits and spaces are kept.
-							String[] splits = ru.split("n");
-							for (String inputs2 : splits) {
-								boolean matches = inputs2.matches("[0-9 ]+");
+							String[] splits = cleaned.split("n");
+							for (String entry : splits) {
+								boolean matches = entry.matches("[0-9 ]+");
 								if(matches) {
-								StringBuilder apender = apender(inputs2);
-								activi.add(apender.toString());
+								StringBuilder padded = appender(entry);
+								paddedEntries.add(padded.toString());
 								}
 							}
-							if (!activi.isEmpty()) {
-								for (String item : activi) {
+							if (!paddedEntries.isEmpty()) {
+								for (String item : paddedEntries) {
 									// The first field is ignored. For example, "12 3 45" queries
 									// Application "00003" and Function "00045".
-									String[] sc = item.split(" ");
+									String[] fields = item.split(" ");
 										items = connection
-												.query("select from transaction where " + "Application =?"
-														+ " and Function =?", sc[1], sc[2]);
+												.query("select from transaction where Application =?"
+														+ " and Function =?", fields[1], fields[2]);
 								while (items.hasNext()) {
 									OResult id = items.next();
-									String listActivity = (String) id.getProperty("activity_list");
+									String listActivity = id.getProperty("activity_list");
 									// activity_list holds space-separated activity ids, and each
 									// id is queried on its own.
 									String[] split = listActivity.split(" ");
@@ -376,15 +376,15 @@ public class JsonServiceImpl {
 										activity = connection
 												.command("select from activity where activityId=?", act.trim());
 										while (activity.hasNext()) {
-											OResult activities = activity.next();
+											OResult activityRow = activity.next();
 											Resolutions resolution = new Resolutions();
-											String activityType = (String) activities.getProperty(ACTYP);
+											String activityType = activityRow.getProperty(ACTYP);
 											// Only LINK and SQL activities add a call resolution.
 											if (activityType.equals("LINK") || activityType.equals("SQL")) {
 												Target target = new Target();
 												target.setRead(true);
 												resolution.setAction("call");
-												target.setValue((String) activities.getProperty("programName"));
+												target.setValue(activityRow.getProperty("programName"));
 												target.setResourceType("CobolProgram");
 												resolution.setTarget(target);
 												listResolutions.add(resolution);
