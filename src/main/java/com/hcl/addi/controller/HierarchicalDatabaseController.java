@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class HierarchicalDatabaseController {
 
 	@Autowired
-	private HdbRestServiceImpl hdbDao;
+	private HdbRestServiceImpl hdbRest;
 
 	@ApiOperation("This is for saving Hdb")
 	@PostMapping("/")
@@ -42,7 +42,7 @@ public class HierarchicalDatabaseController {
 
 		// Only a return value of exactly 1 counts as saved (201). Any other value answers 400 with
 		// no further detail.
-		return hdbDao.save(hdb) == 1 ? new ResponseEntity<String>("Hdb saved Successfully!", HttpStatus.CREATED)
+		return hdbRest.save(hdb) == 1 ? new ResponseEntity<String>("Hdb saved Successfully!", HttpStatus.CREATED)
 				: new ResponseEntity<String>("Failed to save!", HttpStatus.BAD_REQUEST);
 	}
 
@@ -52,7 +52,7 @@ public class HierarchicalDatabaseController {
 
 		// Deletion succeeds only when delete returns exactly 1. Any other count is reported as not
 		// found with 400.
-		return hdbDao.delete(databaseId) == 1 ? new ResponseEntity<>("Hdb is deleted!", HttpStatus.OK)
+		return hdbRest.delete(databaseId) == 1 ? new ResponseEntity<>("Hdb is deleted!", HttpStatus.OK)
 				: new ResponseEntity<>("Sorry hdb with " + databaseId + " has not found!", HttpStatus.BAD_REQUEST);
 
 	}
@@ -61,7 +61,7 @@ public class HierarchicalDatabaseController {
 	@GetMapping("/")
 	@ResponseBody
 	public List<HdbResponse> showAll() {
-		return hdbDao.showAll();
+		return hdbRest.showAll();
 	}
 
 	@GetMapping("/{databaseId}")
@@ -69,7 +69,7 @@ public class HierarchicalDatabaseController {
 	public ResponseEntity<List<HdbResponse>> getHdb(@PathVariable("databaseId") String databaseId) {
 		// When nothing matches, the empty list is still sent as the body, but with 400, so clients
 		// must check the status.
-		List<HdbResponse> hdb = hdbDao.getHdb(databaseId);
+		List<HdbResponse> hdb = hdbRest.getHdb(databaseId);
 
 		if (!hdb.isEmpty()) {
 			return new ResponseEntity<List<HdbResponse>>(hdb, HttpStatus.OK);
@@ -85,7 +85,7 @@ public class HierarchicalDatabaseController {
 		// Only FailedException becomes 400. Any other exception from the service reaches Spring's
 		// default error handling.
 		try {
-			hdbDao.update(hdb);
+			hdbRest.update(hdb);
 		} catch (FailedException e) {
 			return new ResponseEntity<>("Failed to update!", HttpStatus.BAD_REQUEST);
 		}
