@@ -261,12 +261,12 @@ public class ProgramDaoRestImpl implements ProgramRest {
 		ODatabaseDocument actConnection = activityDao.getOrientActivityConnection();
 		OVertex act = createAct(actConnection, programActivity,
 				activityHeaders);
-		OVertex pgms = createProgram(programDao.getProgramConnection(), programActivity,
+		OVertex pgmVertex = createProgram(programDao.getProgramConnection(), programActivity,
 				pgmHeaders, pdgHeaders, pacHeaders);
        // createProgram returns null when it gets no connection, and then no edge is made.
-       if(pgms!=null) {
+       if(pgmVertex!=null) {
 		ORecordId actId = act.getProperty("@rid");
-		ORecordId pgmId = pgms.getProperty("@rid");
+		ORecordId pgmId = pgmVertex.getProperty("@rid");
 		if(actId !=null && pgmId !=null) {
 		// The edge runs from the program (first ?) to the activity (second ?).
 		ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();

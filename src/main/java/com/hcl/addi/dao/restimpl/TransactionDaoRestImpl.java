@@ -203,10 +203,10 @@ public class TransactionDaoRestImpl implements TransactionRest {
 		OVertex act = createAct(actConnection,
 				activityTransaction, activityHeaders);
 		ODatabaseDocument txnConnection = transactionDaoImpl.getTransactionConnection();
-		OVertex txns = createTransaction(txnConnection,
+		OVertex txnVertex = createTransaction(txnConnection,
 				activityTransaction, transactionHeaders);
 		ORecordId activity = act.getProperty("@rid");
-		ORecordId transaction = txns.getProperty("@rid");
+		ORecordId transaction = txnVertex.getProperty("@rid");
 		// The edge is skipped when either vertex has no record id. Both vertices are still saved.
 		if (activity != null && transaction != null) {
 			ODatabaseSession edgeConnection = orientDBFactory.getOrientDBConnection();
