@@ -11,8 +11,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Links transactions to activities with hasActivity edges, by matching the id as a word of the transaction
- * activity_list.
+ * Links transactions to activities with hasActivity edges, by matching the id as a word of the
+ * transaction activity_list.
  */
 @Service
 public class ActivityTransactionImpl {
